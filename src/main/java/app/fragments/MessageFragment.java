@@ -1,0 +1,69 @@
+package app.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.core.ui.views.ViewIds;
+
+import com.dramelin.os.android.R;
+
+import v1.o.c.h;
+
+/**
+ * Holds the last requested message so it can be applied again once a view exists.
+ */
+public final class MessageFragment extends Fragment {
+    public int messageRes = R.string.initializing;
+
+    @Override
+    public void B(Bundle savedInstanceState) {
+        this.G = true;
+        View view = this.I;
+        if (view != null) {
+            ImageView iconView = (ImageView) view.findViewById(ViewIds.icon_view);
+            iconView.setImageDrawable(view.getResources().getDrawable(android.R.drawable.stat_sys_warning));
+        }
+        // Reapplies the stored message, so a showMessage call made while no view existed still
+        // ends up on screen.
+        this.showMessage(this.messageRes);
+    }
+
+    /**
+     * With no view, only the field changes, and the text is set later when B runs.
+     */
+    public final void showMessage(int messageRes) {
+        this.messageRes = messageRes;
+        View view = this.I;
+        if (view != null) {
+            TextView tv = (TextView) view.findViewById(ViewIds.text_view);
+            h.b(tv, "text_view");
+            tv.setText(this.s().getString(messageRes));
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (inflater != null) {
+            // the base content layout is inflated as the superclass does, but the message layout is returned
+            if (this.W != 0) {
+                // The returned view does not depend on W.
+                inflater.inflate(this.W, container, false);
+            }
+            return inflater.inflate(R.layout.fragment_message, container, false);
+        } else {
+            h.f("inflater");
+            throw null;
+        }
+    }
+
+    @Override
+    public void L() {
+        this.G = true;
+    }
+}

@@ -1,0 +1,95 @@
+package app.lifecycle;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+/**
+ * Logs every activity lifecycle callback through logger.h. Each callback rejects a null activity
+ * by reaching throw null, so the caller must always pass one. No state is kept between callbacks.
+ */
+public final class ActivityLifecycleLogger implements Application.ActivityLifecycleCallbacks {
+
+    public final a2.b.b logger;
+
+    public ActivityLifecycleLogger() {
+        a2.b.b bVar = a2.b.c.c(ActivityLifecycleLogger.class);
+        v1.o.c.h.b(bVar, "LoggerFactory.getLogger(T::class.java)");
+        this.logger = bVar;
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle bundle) {
+        // Only the activity is checked here. A null saved state is normal on a first creation and
+        // is logged as "null".
+        if (activity != null) {
+            this.logger.h("activityLifecycle:onActivityCreated " + activity + ", savedInstanceState: " + bundle);
+            return;
+        }
+        v1.o.c.h.f("activity");
+        throw null;
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        if (activity != null) {
+            this.logger.h("activityLifecycle:onActivityDestroyed " + activity);
+            return;
+        }
+        v1.o.c.h.f("activity");
+        throw null;
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+        if (activity != null) {
+            this.logger.h("activityLifecycle:onActivityPaused " + activity);
+            return;
+        }
+        v1.o.c.h.f("activity");
+        throw null;
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        if (activity != null) {
+            this.logger.h("activityLifecycle:onActivityResumed " + activity);
+            return;
+        }
+        v1.o.c.h.f("activity");
+        throw null;
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+        if (activity == null) {
+            v1.o.c.h.f("activity");
+            throw null;
+        } else if (bundle != null) {
+            this.logger.h("activityLifecycle:onActivitySaveInstanceState " + activity + ", outState: " + bundle);
+        } else {
+            v1.o.c.h.f("outState");
+            throw null;
+        }
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        if (activity != null) {
+            this.logger.h("activityLifecycle:onActivityStarted " + activity);
+            return;
+        }
+        v1.o.c.h.f("activity");
+        throw null;
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+        if (activity != null) {
+            this.logger.h("activityLifecycle:onActivityStopped " + activity);
+            return;
+        }
+        v1.o.c.h.f("activity");
+        throw null;
+    }
+}

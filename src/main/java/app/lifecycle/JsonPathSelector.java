@@ -1,0 +1,46 @@
+package app.lifecycle;
+
+import java.util.List;
+
+import w1.a.b0.p;
+
+/**
+ * Resolves key in element, then follows the rest of path beneath the value found.
+ */
+public final class JsonPathSelector extends v1.o.c.i implements v1.o.b.l<String, s1.b.g<? extends w1.a.b0.f>> {
+    public final w1.a.b0.f element;
+    public final List path;
+
+    public JsonPathSelector(w1.a.b0.f element, List path) {
+        super(1);
+        this.element = element;
+        this.path = path;
+    }
+
+    @Override // v1.o.b.l
+    public Object c(Object obj) {
+        String key = (String) obj;
+        if (key == null) {
+            v1.o.c.h.f("key");
+            throw null;
+        }
+        w1.a.b0.f element = this.element;
+        if (element == null) {
+            v1.o.c.h.f("$this$jsonObjOpt");
+            throw null;
+        }
+        // only JSON objects can be looked up by key
+        s1.b.g option;
+        if (element instanceof p) {
+            p jsonObject = element.c();
+            option = new s1.b.h<>(jsonObject);
+        } else {
+            // Any other element starts from s1.b.d.a, and KeyLookup and PathTail are still chained
+            // onto it.
+            option = s1.b.d.a;
+        }
+        // The key lookup must come before the path tail, which starts from the element the key
+        // found.
+        return option.a(new KeyLookup(key)).a(new PathTail(this));
+    }
+}

@@ -1,0 +1,97 @@
+package app.list;
+
+import android.graphics.BitmapFactory;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dramelin.os.android.R;
+
+import app.AppInfo;
+import app.ViewIds;
+
+import v1.i;
+import v1.o.b.l;
+import v1.o.c.h;
+
+/**
+ * Binds a fixed array of apps. Row count is the array length, and each row click passes its
+ * AppInfo to onItemClick.
+ */
+public final class AppListAdapter extends RecyclerView.g {
+    public final l<AppInfo, i> onItemClick;
+    public final AppInfo[] apps;
+
+    @Override
+    public void d(RecyclerView.d0 viewHolder, int position) {
+        AppViewHolder holder = (AppViewHolder) viewHolder;
+        if (holder == null) {
+            h.f("holder");
+            throw null;
+        }
+        // A null entry throws rather than leaving the row blank.
+        AppInfo app = apps[position];
+        if (app == null) {
+            h.f("app");
+            throw null;
+        }
+        TextView firstLine = (TextView) holder.containerView.findViewById(ViewIds.firstLine);
+        h.b(firstLine, "containerView.firstLine");
+        firstLine.setText(app.name);
+        TextView secondLine = (TextView) holder.containerView.findViewById(ViewIds.secondLine);
+        h.b(secondLine, "containerView.secondLine");
+        // For example, id "a.b" with version "1.0" shows "a.b v1.0".
+        secondLine.setText(app.id + " v" + app.version);
+        String iconPath = app.iconPath;
+        // With no icon path the image view is left untouched. decodeFile yields null for an
+        // unreadable file, which leaves the view without a bitmap.
+        if (iconPath != null) {
+            ImageView icon = (ImageView) holder.containerView.findViewById(ViewIds.icon);
+            icon.setImageBitmap(BitmapFactory.decodeFile(iconPath));
+        }
+        // Set again on every bind, so a recycled row reports its current app.
+        holder.containerView.setOnClickListener(new AppClickListener(app, holder, app));
+    }
+
+    @Override
+    public RecyclerView.d0 e(ViewGroup parent, int viewType) {
+        if (parent == null) {
+            h.f("parent");
+            throw null;
+        }
+        // attachToRoot stays false because RecyclerView adds the row view itself.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.app_item, parent, false);
+        h.b(view, "view");
+        return new AppViewHolder(view, onItemClick);
+    }
+
+    @Override
+    public int a() {
+        return apps.length;
+    }
+
+    public AppListAdapter(AppInfo[] apps, l<? super AppInfo, i> onItemClick) {
+        this.apps = apps;
+        this.onItemClick = (l<AppInfo, i>)onItemClick;
+
+    }
+
+    public static final class AppViewHolder extends RecyclerView.d0 {
+        public final View containerView;
+        public final l<AppInfo, i> onItemClick;
+        public AppViewHolder(View containerView, l<? super AppInfo, i> onItemClick) {
+            super(containerView);
+            if (onItemClick == null) {
+                h.f("onItemClick");
+                throw null;
+            }
+            this.containerView = containerView;
+            this.onItemClick = (l<AppInfo, i>) onItemClick;
+        }
+
+    }
+}

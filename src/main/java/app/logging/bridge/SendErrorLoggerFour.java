@@ -1,0 +1,28 @@
+package app.logging.bridge;
+
+import v1.o.b.l;
+import v1.o.c.h;
+import v1.o.c.i;
+
+public final class SendErrorLoggerFour extends i implements l<String, v1.i> {
+    public final LogHolder logHolder;
+
+    public SendErrorLoggerFour(LogHolder logHolder) {
+        super(1);
+        this.logHolder = logHolder;
+    }
+
+    /**
+     * Writes the error text to logHolder.logger and returns v1.i.a; null input throws.
+     */
+    @Override
+    public v1.i c(String str) {
+        String str2 = str;
+        if (str2 != null) {
+            this.logHolder.logger.c("Error sending message: {}", str2);
+            return v1.i.a;
+        }
+        h.f("it");
+        throw null;
+    }
+}

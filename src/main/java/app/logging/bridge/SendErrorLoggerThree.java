@@ -1,0 +1,29 @@
+package app.logging.bridge;
+
+import v1.o.b.l;
+import v1.o.c.h;
+import v1.o.c.i;
+
+public final class SendErrorLoggerThree extends i implements l<String, v1.i> {
+    public final LogHolder logHolder;
+
+    public SendErrorLoggerThree(LogHolder logHolder) {
+        super(1);
+        this.logHolder = logHolder;
+    }
+
+    /**
+     * Logs the given send error through logHolder.logger; null input throws before anything is
+     * logged.
+     */
+    @Override
+    public v1.i c(String str) {
+        String str2 = str;
+        if (str2 != null) {
+            this.logHolder.logger.c("Error sending message: {}", str2);
+            return v1.i.a;
+        }
+        h.f("it");
+        throw null;
+    }
+}

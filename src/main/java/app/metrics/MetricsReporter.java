@@ -1,0 +1,110 @@
+package app.metrics;
+
+import android.content.Context;
+import android.os.Build;
+import android.provider.Settings;
+
+import java.util.concurrent.TimeUnit;
+
+import u1.a.o.e.b.n;
+import u1.a.o.e.b.p;
+import u1.a.o.e.b.v;
+
+import y1.x;
+import y1.y;
+
+import app.logging.model.AppSettings;
+import app.service.ServiceFactory;
+
+/**
+ * Builds a device origin and a periodic stream that sends device metrics on each tick.
+ */
+public final class MetricsReporter implements ServiceFactory {
+    public static final Companion Companion = new Companion(null);
+    /**
+     * Shared by every reporter; MetricsRequestCall runs all requests on this one client.
+     */
+    public static final y httpClient = new y();
+    public static final w1.a.b0.a json;
+    public static final x JSON_MEDIA_TYPE;
+
+    static {
+        w1.a.b0.d configuration = w1.a.b0.d.a(w1.a.b0.d.l, false, false, false, false, false, null, false, null, null, 447);
+        json = new w1.a.b0.a(configuration, null, 2);
+        // Content type used for the JSON request bodies.
+        JSON_MEDIA_TYPE = x.b("application/json; charset=utf-8");
+    }
+
+    @Override
+    public Object create(Object obj) {
+        AppSettings settings = (AppSettings) obj;
+        if (settings == null) {
+            v1.o.c.h.f("settings");
+            throw null;
+        }
+        String deviceId = "unknown";
+        // From API 29, Build.SERIAL is no longer readable by ordinary apps, so ANDROID_ID is used
+        // instead. The id stays "unknown" when there is no context or no id.
+        if (Build.VERSION.SDK_INT >= 29) {
+            Context context = this.context;
+            if (context != null) {
+                deviceId = Settings.Secure.getString(context.getContentResolver(), "android_id");
+                if (deviceId == null) {
+                    deviceId = "unknown";
+                }
+            }
+        } else {
+            deviceId = Build.SERIAL;
+            v1.o.c.h.b(deviceId, "Build.SERIAL");
+        }
+        String name = MetricsReporter.class.getName();
+        v1.o.c.h.b(name, "this.javaClass.name");
+        // The origin pairs the device id with this class's fully qualified name.
+        AndroidOrigin androidOrigin = new AndroidOrigin(deviceId, name);
+        TimeUnit timeUnit = TimeUnit.MINUTES;
+        u1.a.f scheduler = u1.a.r.a.a_4;
+        u1.a.o.b.b.a(timeUnit, "unit is null");
+        u1.a.o.b.b.a(scheduler, "scheduler is null");
+        // first tick after one minute, then every 60 minutes
+        n interval = new n(Math.max(0L, 1L), Math.max(0L, 60L), timeUnit, scheduler);
+        DeviceMetricsSender deviceMetricsSender = new DeviceMetricsSender<>(this, deviceId, androidOrigin);
+        u1.a.o.b.b.a(deviceMetricsSender, "mapper is null");
+        u1.a.o.b.b.b(2, "prefetch");
+        u1.a.c sends;
+        if ((Object) interval instanceof u1.a.o.c.f) {
+            Object tick = ((u1.a.o.c.f) (Object) interval).call();
+            if (tick == null) {
+                sends = u1.a.c.h();
+            } else {
+                sends = new v<>(tick, deviceMetricsSender);
+            }
+        } else {
+            sends = new u1.a.o.e.b.b<>(interval, deviceMetricsSender, 2, u1.a.o.j.c.IMMEDIATE);
+        }
+        v1.i defaultItem = v1.i.a;
+        if (sends == null) {
+            throw null;
+        }
+        u1.a.o.b.b.a(defaultItem, "defaultItem is null");
+        // The returned stream yields the last value from sends, or defaultItem if sends produced
+        // none.
+        p last = new p<>(sends, defaultItem);
+        v1.o.c.h.b(last, "Observable.interval(1, 6\u2026      }\n      .last(Unit)");
+        return last;
+    }
+
+    public final Context context;
+    public final a2.b.b logger;
+
+    public MetricsReporter(Context context) {
+        this.context = context;
+        a2.b.b logger = a2.b.c.c(MetricsReporter.class);
+        v1.o.c.h.b(logger, "LoggerFactory.getLogger(T::class.java)");
+        this.logger = logger;
+    }
+
+    public static final class Companion {
+        public Companion(v1.o.c.f marker) {
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.metrics;
+
+import java.util.concurrent.Callable;
+
+import y1.a0;
+import y1.b0;
+import y1.p;
+import y1.s;
+import y1.y;
+
+/**
+ * Callable that performs one blocking HTTP exchange for request on the shared client.
+ */
+public final class MetricsRequestCall<V> implements Callable {
+    public final b0 request;
+
+    public MetricsRequestCall(b0 request) {
+        this.request = request;
+    }
+
+    @Override
+    public Object call() {
+        y client = MetricsReporter.httpClient;
+        b0 request = this.request;
+        if (client == null) {
+            throw null;
+        }
+        if (request == null) {
+            v1.o.c.h.f("request");
+            throw null;
+        }
+        a0 realCall = new a0(client, request, false, null);
+        realCall.d = new y1.j0.f.m(client, realCall);
+        // Marks the call as executed under its own lock, so a call object runs at most once; a
+        // second attempt throws.
+        synchronized (realCall) {
+            if (realCall.e) {
+                throw new IllegalStateException("Already Executed".toString());
+            }
+            realCall.e = true;
+        }
+        y1.j0.f.m transmitter = realCall.d;
+        if (transmitter == null) {
+            v1.o.c.h.g("transmitter");
+            throw null;
+        }
+        transmitter.c_3.h();
+        transmitter = realCall.d;
+        if (transmitter == null) {
+            v1.o.c.h.g("transmitter");
+            throw null;
+        }
+        transmitter.d = y1.j0.j.g.a_4.i("response.body().close()");
+        s eventListener = transmitter.b;
+        y1.f call = transmitter.o;
+        if (eventListener == null) {
+            throw null;
+        }
+        if (call == null) {
+            v1.o.c.h.f("call");
+            throw null;
+        }
+        try {
+            // The call is registered with the dispatcher before running and removed in finally, so
+            // it is deregistered even when the exchange throws.
+            p dispatcher = realCall.f.d_3;
+            synchronized (dispatcher) {
+                dispatcher.f.add(realCall);
+            }
+            return realCall.a();
+        } finally {
+            p dispatcher = realCall.f.d_3;
+            dispatcher.a(dispatcher.f, realCall);
+        }
+    }
+}

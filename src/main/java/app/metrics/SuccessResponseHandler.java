@@ -1,0 +1,32 @@
+package app.metrics;
+
+import y1.e0;
+
+public final class SuccessResponseHandler<T, R> implements u1.a.n.e<T, R> {
+    public final DeviceMetricsSender sender;
+
+    @Override
+    public Object apply(Object obj) {
+        e0 response = (e0) obj;
+        if (response == null) {
+            v1.o.c.h.f("response");
+            throw null;
+        }
+        // Only 201 counts as success. Any other status, 200 included, becomes an exception that
+        // carries the code.
+        if (response.g == 201) {
+            this.sender.reporter.logger.k("Successfully sent metrics.");
+            return v1.i.a;
+        }
+        StringBuilder sb = new StringBuilder();
+        sb.append("Bad response: ");
+        sb.append(response.g);
+        sb.append(' ');
+        sb.append(response.j);
+        throw new RuntimeException(sb.toString());
+    }
+
+    public SuccessResponseHandler(DeviceMetricsSender deviceMetricsSender) {
+        this.sender = deviceMetricsSender;
+    }
+}

@@ -1,0 +1,44 @@
+package app.navigation;
+
+import android.view.Gravity;
+import android.view.MenuItem;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.navigation.NavController;
+
+import com.dramelin.os.android.R;
+import com.google.android.material.navigation.NavigationView;
+
+import v1.o.c.h;
+
+public final class DrawerItemListener implements NavigationView.a {
+
+    public final DrawerLayout drawerLayout;
+    public final NavController navController;
+
+    public DrawerItemListener(NavController navController, DrawerLayout drawerLayout) {
+        this.navController = navController;
+        this.drawerLayout = drawerLayout;
+    }
+
+    @Override
+    public final boolean a(MenuItem menuItem) {
+        if (menuItem == null) {
+            h.f("menuItem");
+            throw null;
+        }
+        // Unknown item ids navigate nowhere but still reach the lines below. The item is checked,
+        // drawerLayout.b runs, and true is returned.
+        switch (menuItem.getItemId()) {
+            case R.id.nav_apps:
+                navController.f(R.id.appsFragment, null);
+                break;
+            case R.id.nav_system_info:
+                navController.f(R.id.systemInfoFragment, null);
+                break;
+        }
+        menuItem.setChecked(true);
+        drawerLayout.b(Gravity.START);
+        return true;
+    }
+}

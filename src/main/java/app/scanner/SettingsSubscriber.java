@@ -1,0 +1,37 @@
+package app.scanner;
+
+import android.content.Context;
+
+import app.service.ServiceFactory;
+
+import u1.a.g;
+
+import v1.o.c.h;
+
+/**
+ * The returned object is built from this instance only; the settings argument is null-checked but
+ * otherwise unused.
+ */
+public final class SettingsSubscriber implements ServiceFactory {
+    public final Context context;
+    public final a2.b.b logger;
+
+    @Override
+    public Object execute(Object dramelinOsSettings) {
+        // A null argument never returns: throw null raises a NullPointerException.
+        if (dramelinOsSettings != null) {
+            g single = g.b(new SettingsOnSubscribe<>(this));
+            h.b(single, "Single.create { subscrib\u2026ingle.never<Unit>()\n    }");
+            return single;
+        }
+        h.f("dramelinOsSettings");
+        throw null;
+    }
+
+    public SettingsSubscriber(Context context) {
+        this.context = context;
+        a2.b.b logger = a2.b.c.c(SettingsSubscriber.class);
+        h.b(logger, "LoggerFactory.getLogger(T::class.java)");
+        this.logger = logger;
+    }
+}

@@ -1,0 +1,19 @@
+package app.service;
+
+import v1.o.b.l;
+
+/**
+ * Lets a v1.o.b.l serve as u1.a.n.e by forwarding apply to c unchanged.
+ */
+public final class FunctionAdapter implements u1.a.n.e {
+    public final l function;
+
+    public FunctionAdapter(l lVar) {
+        this.function = lVar;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        return this.function.c(obj);
+    }
+}

@@ -1,0 +1,11 @@
+package app.service;
+
+import app.logging.model.DramelinOsSettings;
+import v1.i;
+import v1.o.b.l;
+
+/**
+ * Typed function from DramelinOsSettings to u1.a.g<v1.i>, adding no members of its own.
+ */
+public interface ServiceFactory extends l<DramelinOsSettings, u1.a.g<i>> {
+}

@@ -1,0 +1,28 @@
+package app.service;
+
+import com.dramelin.os.android.service.BackgroundServices;
+
+import app.logging.model.DramelinOsSettings;
+
+/**
+ * Logs that the named service stopped. The value passed to accept is ignored.
+ */
+public final class ServiceStopListener<T> implements u1.a.n.d {
+
+    public final String serviceName;
+    public final BackgroundServices services;
+
+    public ServiceStopListener(String str, BackgroundServices backgroundServices, DramelinOsSettings dramelinOsSettings) {
+        this.serviceName = str;
+        this.services = backgroundServices;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        // The message uses only the service name, never the received object.
+        StringBuilder message = n1.b.a.a.a.d("Service ");
+        message.append(this.serviceName);
+        message.append(" stopped. Restarting...");
+        this.services.logger.k(message.toString());
+    }
+}

@@ -1,0 +1,23 @@
+package app.systeminfo.rows;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dramelin.os.android.R;
+import com.dramelin.os.android.activity.systeminfoscreens.LabelWithText;
+
+public final class LabelWithTextViewHolder extends RecyclerView.ViewHolder {
+    public final LabelWithText labelWithText;
+
+    /**
+     * the layout needs a LabelWithText with id labelWithValue; any other view type under that id
+     * fails the cast
+     */
+    public LabelWithTextViewHolder(View itemView) {
+        super(itemView);
+        View labelWithTextView = itemView.findViewById(R.id.labelWithValue);
+        v1.o.c.h.b(labelWithTextView, "itemView.findViewById(R.id.labelWithValue)");
+        this.labelWithText = (LabelWithText)labelWithTextView;
+    }
+}

@@ -1,0 +1,22 @@
+package app.systeminfo.rows;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dramelin.os.android.R;
+
+public final class TextLabelViewHolder extends RecyclerView.ViewHolder {
+    public final TextView label;
+
+    /**
+     * the layout needs a TextView with id label; another view type under that id fails the cast
+     */
+    public TextLabelViewHolder(View itemView) {
+        super(itemView);
+        View labelView = itemView.findViewById(R.id.label);
+        v1.o.c.h.b(labelView, "itemView.findViewById(R.id.label)");
+        this.label = (TextView)labelView;
+    }
+}

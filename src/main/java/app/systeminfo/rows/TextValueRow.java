@@ -1,0 +1,20 @@
+package app.systeminfo.rows;
+
+public final class TextValueRow implements RowItem {
+    public final String label;
+
+    public final String value;
+
+    /**
+     * value must be non-null or construction fails; label is not checked
+     */
+    public TextValueRow(String label, String value) {
+        if (value != null) {
+            this.label = label;
+            this.value = value;
+            return;
+        }
+        v1.o.c.h.f("value");
+        throw null;
+    }
+}

@@ -1,0 +1,87 @@
+package app.usb;
+
+/**
+ * Holds the shared logger and two fixed command frames, each built once in the static block.
+ */
+public final class BrpProtocol {
+    public static final BrpProtocol INSTANCE = new BrpProtocol();
+    public static final a2.b.b LOGGER;
+    public static final Frames.CommandFrame readCommand;
+    public static final Frames.CommandFrame BLE_OBJECT_SYS_BASE_CMD_PING;
+
+    static {
+        a2.b.b logger = a2.b.c.c(BrpProtocol.class);
+        v1.o.c.h.b(logger, "LoggerFactory.getLogger(T::class.java)");
+        LOGGER = logger;
+        // Read params join {0,1} and {0,0} into four bytes, so readLength is 4.
+        byte[] readParams = v1.j.f.m(new byte[]{0, 1}, new byte[]{0, 0});
+        byte readLength = (byte) readParams.length;
+        readCommand = new Frames.CommandFrame((byte) 6, (byte) 1, (byte) 0, readLength, readParams, null);
+        // Ping carries no params, so its length byte is 0; it differs from readCommand only in the
+        // third byte argument and the params.
+        byte[] pingParams = new byte[0];
+        byte pingLength = (byte) pingParams.length;
+        BLE_OBJECT_SYS_BASE_CMD_PING = new Frames.CommandFrame((byte) 6, (byte) 1, (byte) 1, pingLength, pingParams, null);
+    }
+
+    /**
+     * Open device handle: serialDevice is required, while responses and close may be null.
+     */
+    public static final class DeviceSession {
+        public final n1.d.b.i serialDevice;
+        public final u1.a.a<Frames.ResponseFrame> responses;
+        public final v1.o.b.a<v1.i> close;
+
+        public DeviceSession(n1.d.b.i serialDevice, u1.a.a<Frames.ResponseFrame> responses, v1.o.b.a<v1.i> close) {
+            if (serialDevice != null) {
+                this.serialDevice = serialDevice;
+                this.responses = responses;
+                this.close = close;
+                return;
+            }
+            v1.o.c.h.f("serialDevice");
+            throw null;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (this != o) {
+                if (o instanceof DeviceSession) {
+                    DeviceSession other = (DeviceSession) o;
+                    if (v1.o.c.h.a(serialDevice, other.serialDevice) && v1.o.c.h.a(responses, other.responses)
+                            && v1.o.c.h.a(close, other.close)) {
+                        return true;
+                    }
+                }
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            n1.d.b.i serialDevice = this.serialDevice;
+            // 31-multiplier hash over the three fields, with null counting as 0: field hashes a,
+            // b, c give (a*31 + b)*31 + c.
+            int result = (serialDevice != null ? serialDevice.hashCode() : 0) * 31;
+            u1.a.a<Frames.ResponseFrame> responses = this.responses;
+            result = (result + (responses != null ? responses.hashCode() : 0)) * 31;
+            v1.o.b.a<v1.i> close = this.close;
+            return result + (close != null ? close.hashCode() : 0);
+        }
+
+        @Override
+        public String toString() {
+            StringBuilder sb = new StringBuilder();
+            // Prints as Device(...), not DeviceSession(...).
+            sb.append("Device(serialDevice=");
+            sb.append(serialDevice);
+            sb.append(", responses=");
+            sb.append(responses);
+            sb.append(", close=");
+            sb.append(close);
+            sb.append(")");
+            return sb.toString();
+        }
+    }
+}

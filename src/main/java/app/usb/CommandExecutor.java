@@ -1,0 +1,69 @@
+package app.usb;
+
+import java.util.Arrays;
+
+/**
+ * Sends one command frame and returns the first matching response that carries a status byte.
+ */
+public final class CommandExecutor extends v1.o.c.i implements v1.o.b.l<Frames.CommandFrame, u1.a.a<Frames.ResponseFrame>> {
+
+    public final n1.d.b.i serialDevice;
+    public final u1.a.a responses;
+
+    @Override
+    public final u1.a.a<Frames.ResponseFrame> c(final Frames.CommandFrame cmd) {
+        if (cmd == null) {
+            v1.o.c.h.f("command");
+            throw null;
+        }
+        BrpProtocol.LOGGER.m("write: cmd={}", cmd);
+        // The command is written as soon as c() runs, before anyone subscribes to the returned
+        // responses.
+        this.serialDevice.k(cmd.toBytes());
+        u1.a.a responses = this.responses;
+        u1.a.n.d statusCheck = new u1.a.n.d() {
+            @Override
+            public void accept(Object o) {
+                Frames.ResponseFrame it = (Frames.ResponseFrame) o;
+                // A response for another command code fails the stream rather than being skipped.
+                if (it.cmdCode != cmd.cmdCode) {
+                    StringBuilder sb = new StringBuilder();
+                    sb.append("Command code ");
+                    sb.append(cmd.cmdCode);
+                    sb.append(" doesn't match response code ");
+                    sb.append(it.cmdCode);
+                    sb.append('.');
+                    throw new RuntimeException(sb.toString());
+                }
+                // only statuses 3 and 1 re-send the read command
+                Byte status = it.status;
+                if (status == null || status.byteValue() != 3) {
+                    if (status == null || status.byteValue() != 1) {
+                        return;
+                    }
+                }
+                String formatted = String.format("Ox%02X", Arrays.copyOf(new Object[]{it.status}, 1));
+                v1.o.c.h.b(formatted, "java.lang.String.format(format, *args)");
+                BrpProtocol.LOGGER.m("Received status {}. Restarting flow.", formatted);
+                CommandExecutor.this.serialDevice.k(BrpProtocol.readCommand.toBytes());
+            }
+        };
+        u1.a.n.d<Object> emptyConsumer = u1.a.o.b.a.d;
+        u1.a.n.a emptyAction = u1.a.o.b.a.c_3;
+        u1.a.a checked = responses.f(statusCheck, emptyConsumer, emptyAction, emptyAction);
+        // Status-less frames pass the check above but are dropped here, and only one frame
+        // survives past this filter.
+        PredicateAdapter predicate = new PredicateAdapter(new NotPredicate(NullStatusCheck.INSTANCE));
+        u1.a.o.b.b.a(predicate, "predicate is null");
+        u1.a.o.e.a.r filtered = new u1.a.o.e.a.r<>(checked, predicate);
+        u1.a.o.e.a.u firstResponse = new u1.a.o.e.a.u<>(filtered, 1L);
+        v1.o.c.h.b(firstResponse, "responses\n        .doOnN\u2026atus()))\n        .take(1)");
+        return firstResponse;
+    }
+
+    public CommandExecutor(n1.d.b.i serialDevice, u1.a.a responses) {
+        super(1);
+        this.serialDevice = serialDevice;
+        this.responses = responses;
+    }
+}

@@ -1,0 +1,29 @@
+package app.usb;
+
+import android.hardware.usb.UsbDevice;
+
+/**
+ * Logs the error that stops a device, along with product and device name; a null product name
+ * prints as "null".
+ */
+public final class DeviceStopLogger<T> implements u1.a.n.d {
+    public final UsbDeviceMonitor reader;
+    public final UsbDevice usbDevice;
+
+    public DeviceStopLogger(UsbDeviceMonitor reader, UsbDevice usbDevice) {
+        this.reader = reader;
+        this.usbDevice = usbDevice;
+    }
+
+    @Override
+    public void accept(Object o) {
+        Throwable ex = (Throwable) o;
+        a2.b.b logger = this.reader.logger;
+        StringBuilder sb = new StringBuilder();
+        sb.append("stopping ");
+        sb.append(this.usbDevice.getProductName());
+        sb.append(' ');
+        sb.append(this.usbDevice.getDeviceName());
+        logger.j(sb.toString(), ex);
+    }
+}

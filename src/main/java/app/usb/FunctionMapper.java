@@ -1,0 +1,17 @@
+package app.usb;
+
+/**
+ * Adapts a one-argument function to the mapper interface, returning its result as is.
+ */
+public final class FunctionMapper implements u1.a.n.e {
+    public final v1.o.b.l function;
+
+    public FunctionMapper(v1.o.b.l function) {
+        this.function = function;
+    }
+
+    @Override
+    public final Object apply(Object o) {
+        return function.c(o);
+    }
+}

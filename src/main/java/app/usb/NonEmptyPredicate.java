@@ -1,0 +1,17 @@
+package app.usb;
+
+/**
+ * Drops zero-length reads, so the parser never receives an empty array.
+ */
+public final class NonEmptyPredicate<T> implements u1.a.n.f<byte[]> {
+    public static final NonEmptyPredicate INSTANCE = new NonEmptyPredicate<>();
+
+    @Override
+    public boolean test(byte[] it) {
+        if (it != null) {
+            return it.length != 0;
+        }
+        v1.o.c.h.f("it");
+        throw null;
+    }
+}

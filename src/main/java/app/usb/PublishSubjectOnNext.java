@@ -1,0 +1,38 @@
+package app.usb;
+
+/**
+ * Pushes each non-null chunk of read bytes into the subject; a null chunk throws.
+ */
+public final class PublishSubjectOnNext extends v1.o.c.g implements v1.o.b.l<byte[], v1.i> {
+    public PublishSubjectOnNext(u1.a.s.c subject) {
+        super(1, subject);
+    }
+
+    @Override
+    public v1.i c(byte[] bytes) {
+        if (bytes != null) {
+            ((u1.a.s.c) this.e).c(bytes);
+            return v1.i.a;
+        }
+        v1.o.c.h.f("p1");
+        throw null;
+    }
+
+    /**
+     * This metadata names the subject's onNext method.
+     */
+    @Override
+    public final String g() {
+        return "onNext";
+    }
+
+    @Override
+    public final v1.q.c h() {
+        return v1.o.c.r.a(u1.a.s.c.class);
+    }
+
+    @Override
+    public final String j() {
+        return "onNext(Ljava/lang/Object;)V";
+    }
+}

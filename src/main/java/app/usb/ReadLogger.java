@@ -1,0 +1,14 @@
+package app.usb;
+
+/**
+ * Logs every parsed response frame; it holds no state, so one instance serves every device.
+ */
+public final class ReadLogger<T> implements u1.a.n.d {
+    public static final ReadLogger INSTANCE = new ReadLogger<>();
+
+    @Override
+    public void accept(Object o) {
+        Frames.ResponseFrame it = (Frames.ResponseFrame) o;
+        BrpProtocol.LOGGER.m("read: {}", it);
+    }
+}

@@ -1,0 +1,14 @@
+package app.usb;
+
+/**
+ * Logs each serial number string; it holds no state, so the shared instance serves all streams.
+ */
+public final class SerialNumberLogger<T> implements u1.a.n.d {
+    public static final SerialNumberLogger INSTANCE = new SerialNumberLogger<>();
+
+    @Override
+    public void accept(Object o) {
+        String serialNo = (String) o;
+        BrpProtocol.LOGGER.d("snr: {}", serialNo);
+    }
+}

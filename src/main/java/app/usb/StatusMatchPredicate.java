@@ -1,0 +1,17 @@
+package app.usb;
+
+public final class StatusMatchPredicate<T> implements u1.a.n.f {
+    public static final StatusMatchPredicate INSTANCE = new StatusMatchPredicate<>();
+
+    @Override
+    public boolean test(Object o) {
+        Frames.ResponseFrame it = (Frames.ResponseFrame) o;
+        if (it != null) {
+            // Matches on command code alone, against the ping frame; the status is not examined,
+            // and a null frame throws.
+            return it.cmdCode == BrpProtocol.BLE_OBJECT_SYS_BASE_CMD_PING.cmdCode;
+        }
+        v1.o.c.h.f("it");
+        throw null;
+    }
+}

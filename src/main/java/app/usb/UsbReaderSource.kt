@@ -1,0 +1,55 @@
+package app.usb
+
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.hardware.usb.UsbManager
+import android.os.Build
+import u1.a.h
+import u1.a.j
+
+class UsbReaderSource<T>(val reader: UsbDeviceMonitor) : j<T> {
+  override fun a(emitter: h<T>) {
+    reader.apply {
+      val permissionFilter = IntentFilter("com.dramelin.os.hardware.usb.action.READER_PERMISSION")
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        context.registerReceiver(permissionReceiver, permissionFilter, Context.RECEIVER_NOT_EXPORTED)
+      } else {
+        context.registerReceiver(permissionReceiver, permissionFilter)
+      }
+      context.registerReceiver(attachReceiver, IntentFilter("com.dramelin.os.android.hardware.usb.action.READER_ATTACHED"))
+      context.registerReceiver(baltechReceiver, IntentFilter(UsbManager.ACTION_USB_DEVICE_DETACHED))
+      disposables.addAll(
+        attachedDevices.subscribe {
+          onAttachedDevice(it)
+        },
+        baltechDevices.subscribe {
+          onBaltechDevice(it)
+        }
+      )
+
+      val usbManager = context.getSystemService(Context.USB_SERVICE) as UsbManager
+      usbManager.deviceList.values
+        .filter {
+          // vendor and product ID of the supported reader
+          it.vendorId == 5037 && it.productId == 61465
+        }
+        .forEach {
+          usbManager.requestPermission(
+            it,
+            PendingIntent.getBroadcast(
+              context,
+              0,
+              Intent(
+                "com.dramelin.os.hardware.usb.action.READER_PERMISSION"
+              ).setPackage(context.packageName),
+              0
+            )
+          )
+        }
+    }
+    // tear everything down again when the subscription ends
+    emitter.b(reader::dispose)
+  }
+}
