@@ -9,8 +9,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import app.core.ui.views.ViewIds;
-
 import com.dramelin.os.android.R;
 
 import v1.o.c.h;
@@ -23,10 +21,10 @@ public final class MessageFragment extends Fragment {
 
     @Override
     public void B(Bundle savedInstanceState) {
-        this.G = true;
-        View view = this.I;
+        this.mCalled = true;
+        View view = this.mView;
         if (view != null) {
-            ImageView iconView = (ImageView) view.findViewById(ViewIds.icon_view);
+            ImageView iconView = (ImageView) view.findViewById(R.id.icon_view);
             iconView.setImageDrawable(view.getResources().getDrawable(android.R.drawable.stat_sys_warning));
         }
         // Reapplies the stored message, so a showMessage call made while no view existed still
@@ -39,9 +37,9 @@ public final class MessageFragment extends Fragment {
      */
     public final void showMessage(int messageRes) {
         this.messageRes = messageRes;
-        View view = this.I;
+        View view = this.mView;
         if (view != null) {
-            TextView tv = (TextView) view.findViewById(ViewIds.text_view);
+            TextView tv = (TextView) view.findViewById(R.id.text_view);
             h.b(tv, "text_view");
             tv.setText(this.s().getString(messageRes));
         }
@@ -64,6 +62,6 @@ public final class MessageFragment extends Fragment {
 
     @Override
     public void L() {
-        this.G = true;
+        this.mCalled = true;
     }
 }

@@ -8,8 +8,8 @@ public final class CompletableSubscriber<T, R> implements u1.a.n.e {
 
     @Override // u1.a.n.e
     public Object apply(Object obj) {
-        u1.a.a source = (u1.a.a) obj;
-        // A null source is rejected.
+        // Rx hands over a plain Flowable (e.g. in retryWhen); it is wrapped to reach h. A null source is rejected.
+        u1.a.a source = obj != null ? new u1.a.a<>((org.reactivestreams.Publisher) obj) : null;
         if (source != null) {
             v1.o.b.l handler = this.handler;
             Object handlerOrNull = handler;

@@ -18,7 +18,7 @@ public final class JsonPathSelector extends v1.o.c.i implements v1.o.b.l<String,
     }
 
     @Override // v1.o.b.l
-    public Object c(Object obj) {
+    public s1.b.g<? extends w1.a.b0.f> c(String obj) {
         String key = (String) obj;
         if (key == null) {
             v1.o.c.h.f("key");

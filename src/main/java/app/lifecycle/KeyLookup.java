@@ -13,7 +13,7 @@ public final class KeyLookup extends v1.o.c.i implements v1.o.b.l<p, s1.b.g<? ex
     }
 
     @Override
-    public Object c(Object obj) {
+    public s1.b.g<? extends w1.a.b0.f> c(p obj) {
         p jsonObject = (p) obj;
         if (jsonObject != null) {
             return s1.b.c.t1(jsonObject.get(this.key));

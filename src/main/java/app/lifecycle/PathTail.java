@@ -12,7 +12,7 @@ public final class PathTail extends v1.o.c.i implements v1.o.b.l<w1.a.b0.f, s1.b
     }
 
     @Override
-    public Object c(Object obj) {
+    public s1.b.g<? extends w1.a.b0.f> c(w1.a.b0.f obj) {
         w1.a.b0.f element = (w1.a.b0.f) obj;
         if (element != null) {
             // continue with the rest of the path after its first segment

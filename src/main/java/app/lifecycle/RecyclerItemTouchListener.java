@@ -108,13 +108,13 @@ public abstract class RecyclerItemTouchListener<T extends RecyclerItemTouchListe
                 } else {
                     int id = view.getId();
                     if (id == R.id.navigate_next) {
-                        selector.clickListener.onNavigateNextClick(view, childAdapterPosition);
+                        selector.clickListener.onItemClick2(view, childAdapterPosition);
                     } else if (id == R.id.stop_dramelin_os) {
-                        selector.clickListener.onStopDramelinOsClick(view, childAdapterPosition);
+                        selector.clickListener.onItemSelected(view, childAdapterPosition);
                     } else if (id != R.id.value_with_icon) {
                         selector.clickListener.onItemClick(view, childAdapterPosition);
                     } else {
-                        selector.clickListener.onValueWithIconClick(view, childAdapterPosition);
+                        selector.clickListener.onItemLongClick2(view, childAdapterPosition);
                     }
                 }
                 // Returning true intercepts the gesture, so later events go to onTouchEvent, which

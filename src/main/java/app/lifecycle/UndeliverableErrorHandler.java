@@ -20,7 +20,7 @@ public final class UndeliverableErrorHandler<T> implements u1.a.n.d {
         Throwable cause;
         // Only one level of wrapping is removed. The cause decides whether to filter, but the
         // original error is what gets logged and forwarded.
-        if (error instanceof u1.a.m.e) {
+        if (error instanceof io.reactivex.exceptions.UndeliverableException) {
             cause = error.getCause();
         } else {
             cause = error;

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dramelin.os.android.R;
 
 import app.AppInfo;
-import app.ViewIds;
 
 import v1.i;
 import v1.o.b.l;
@@ -39,10 +38,10 @@ public final class AppListAdapter extends RecyclerView.g {
             h.f("app");
             throw null;
         }
-        TextView firstLine = (TextView) holder.containerView.findViewById(ViewIds.firstLine);
+        TextView firstLine = (TextView) holder.containerView.findViewById(R.id.firstLine);
         h.b(firstLine, "containerView.firstLine");
         firstLine.setText(app.name);
-        TextView secondLine = (TextView) holder.containerView.findViewById(ViewIds.secondLine);
+        TextView secondLine = (TextView) holder.containerView.findViewById(R.id.secondLine);
         h.b(secondLine, "containerView.secondLine");
         // For example, id "a.b" with version "1.0" shows "a.b v1.0".
         secondLine.setText(app.id + " v" + app.version);
@@ -50,7 +49,7 @@ public final class AppListAdapter extends RecyclerView.g {
         // With no icon path the image view is left untouched. decodeFile yields null for an
         // unreadable file, which leaves the view without a bitmap.
         if (iconPath != null) {
-            ImageView icon = (ImageView) holder.containerView.findViewById(ViewIds.icon);
+            ImageView icon = (ImageView) holder.containerView.findViewById(R.id.icon);
             icon.setImageBitmap(BitmapFactory.decodeFile(iconPath));
         }
         // Set again on every bind, so a recycled row reports its current app.

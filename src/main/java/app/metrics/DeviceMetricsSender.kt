@@ -71,7 +71,7 @@ class DeviceMetricsSender<T, R>(
               val wifiManager = context.applicationContext.getSystemService(WIFI_SERVICE) as WifiManager
               wifiManager
                   .connectionInfo
-                  ?.run { NetworkInfo2(ssid, ipAddress, rssi, frequency) }
+                  ?.run { NetworkInfo(ssid, ipAddress, rssi, frequency) }
             }
 
     val activityManager = context.getSystemService(ACTIVITY_SERVICE) as ActivityManager
@@ -92,21 +92,21 @@ class DeviceMetricsSender<T, R>(
       val name = "disk_usage_${it.key}"
       val total = it.value.total
       val free = it.value.free
-      Metric.Numeric(name,
-                     Math.round((total - free) * 100.0 / total), "percentage",
+      Metric.NumericMetric(name,
+                     Math.round((total - free) * 100.0 / total).toDouble(), "percentage",
                      timestamp, origin)
     }.toTypedArray()
 
     // The raw currents are microamperes. Integer division truncates toward zero, e.g. -1,234,567
     // µA becomes -1234 mA.
     val batteryMetrics = arrayOf(
-        Metric.numeric(name = "battery_level",
+        numeric(name = "battery_level",
                        value = batteryLevel.toLong(), unit = MetricUnit.percentage,
                        timestamp = timestamp, origin = origin),
-        Metric.numeric(name = "battery_current_now",
+        numeric(name = "battery_current_now",
                        value = currentNow / 1000L, unit = MetricUnit.mA,
                        timestamp = timestamp, origin = origin),
-        Metric.numeric(name = "battery_current_avg",
+        numeric(name = "battery_current_avg",
                        value = currentAvg / 1000L, unit = MetricUnit.mA,
                        timestamp = timestamp, origin = origin))
 
@@ -127,25 +127,25 @@ class DeviceMetricsSender<T, R>(
           val rssi = networkInfo2.rssi
           val freq = networkInfo2.frequency
           arrayOf(
-              Metric.Bool("network_connected",
+              Metric.BoolMetric("network_connected",
                           true, "bool",
                           timestamp, origin),
-              Metric.Literal("ssid",
+              Metric.LiteralMetric("ssid",
                              ssid, "literal",
                              timestamp, origin),
-              Metric.Literal("ip",
+              Metric.LiteralMetric("ip",
                              addr, "literal",
                              timestamp, origin),
-              Metric.Numeric("rssi",
-                             rssi.toLong(), "dBm",
+              Metric.NumericMetric("rssi",
+                             rssi.toDouble(), "dBm",
                              timestamp, origin),
-              Metric.Numeric("wifi_freq",
-                             freq.toLong(), "MHz",
+              Metric.NumericMetric("wifi_freq",
+                             freq.toDouble(), "MHz",
                              timestamp, origin))
         } else {
           // When disconnected, ssid, ip, rssi and wifi_freq are left out rather than sent as zero.
           arrayOf(
-              Metric.bool(name = "network_connected",
+              bool(name = "network_connected",
                           value = false,
                           timestamp = timestamp, origin = origin))
         }
@@ -153,38 +153,38 @@ class DeviceMetricsSender<T, R>(
     // Install and update times are milliseconds since the epoch, multiplied by 1000 to match the
     // microsecond timestamp.
     val pkgMetrics = arrayOf(
-        Metric.literal(name = "version_code",
+        literal(name = "version_code",
                        value = versionCode.toString(),
                        timestamp = timestamp, origin = origin),
-        Metric.literal(name = "version_name", value = versionName,
+        literal(name = "version_name", value = versionName,
                        timestamp = timestamp, origin = origin),
-        Metric.numeric(name = "first_install",
+        numeric(name = "first_install",
                        value = firstInstallTime * 1000L, unit = MetricUnit.microseconds,
                        timestamp = timestamp, origin = origin),
-        Metric.numeric(name = "last_update",
+        numeric(name = "last_update",
                        value = lastUpdateTime * 1000L, unit = MetricUnit.microseconds,
                        timestamp = timestamp, origin = origin)
     )
 
-    val uptimeMetric = Metric.numeric(name = "uptime",
+    val uptimeMetric = numeric(name = "uptime",
                                       value = bootMs * 1000L, unit = MetricUnit.microseconds,
                                       timestamp = timestamp, origin = origin)
 
     val memoryMetrics = arrayOf(
-        Metric.numeric(name = "memory_available", value = memoryAvailable, unit = MetricUnit.bytes,
+        numeric(name = "memory_available", value = memoryAvailable, unit = MetricUnit.bytes,
                        timestamp = timestamp, origin = origin),
-        Metric.numeric(name = "memory_total", value = memoryTotal, unit = MetricUnit.bytes,
+        numeric(name = "memory_total", value = memoryTotal, unit = MetricUnit.bytes,
                        timestamp = timestamp, origin = origin),
-        Metric.numeric(name = "memory_used", value = memoryTotal - memoryAvailable, unit = MetricUnit.bytes,
+        numeric(name = "memory_used", value = memoryTotal - memoryAvailable, unit = MetricUnit.bytes,
                        timestamp = timestamp, origin = origin),
-        Metric.numeric(name = "memory_threshold", value = memoryThreshold, unit = MetricUnit.bytes,
+        numeric(name = "memory_threshold", value = memoryThreshold, unit = MetricUnit.bytes,
                        timestamp = timestamp, origin = origin),
-        Metric.bool(name = "memory_low",
+        bool(name = "memory_low",
                     value = memoryLow,
                     timestamp = timestamp, origin = origin)
     )
 
-    val archMetric = Metric.literal(name = "arch",
+    val archMetric = literal(name = "arch",
                                     value = arch,
                                     timestamp = timestamp, origin = origin)
 
@@ -200,12 +200,12 @@ class DeviceMetricsSender<T, R>(
 
     // The whole batch travels as one MetricsAdded event in a single envelope.
     val publishEvent =
-        Envelope<MetricsAdded>("edge.ax.sf.metrics",
+        Envelope("edge.ax.sf.metrics",
                                "edge.ax.sf.metrics",
-                               MetricsAdded(events))
+                               MetricsAdded(events, null, 2))
 
     val req =
-        MetricsReporter.jsonFormat.b(PublishMetricEvents.serializer(), PublishMetricEvents(arrayOf(publishEvent)))
+        MetricsReporter.jsonFormat.b(PublishMetricEvents.Serializer.INSTANCE, PublishMetricEvents(arrayOf(publishEvent)))
             .toRequestBody(MetricsReporter.JSON_MEDIA_TYPE)
             .let { Request.Builder().url("http://localhost:4454/api/v1/events/publish").post(it).build() }
 
@@ -225,3 +225,13 @@ class DeviceMetricsSender<T, R>(
     return s(responses, errorHandler, false)
   }
 }
+
+// Kotlin takes no named arguments for Java methods: these hand the calls above on to Metric's factories.
+private fun numeric(name: String, value: Long, unit: MetricUnit, timestamp: Long, origin: AndroidOrigin) =
+    Metric.numeric(name, value, unit, timestamp, origin)
+
+private fun bool(name: String, value: Boolean, timestamp: Long, origin: AndroidOrigin) =
+    Metric.bool(name, value, timestamp, origin)
+
+private fun literal(name: String, value: String?, timestamp: Long, origin: AndroidOrigin) =
+    Metric.literal(name, value, timestamp, origin)

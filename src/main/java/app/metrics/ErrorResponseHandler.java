@@ -1,6 +1,6 @@
 package app.metrics;
 
-public final class ErrorResponseHandler<T, R> implements u1.a.n.e {
+public final class ErrorResponseHandler implements u1.a.n.e<Throwable, u1.a.c<Object>> {
     public final DeviceMetricsSender sender;
 
     public ErrorResponseHandler(DeviceMetricsSender deviceMetricsSender) {
@@ -12,7 +12,7 @@ public final class ErrorResponseHandler<T, R> implements u1.a.n.e {
      * place of the failed send.
      */
     @Override
-    public Object apply(Object obj) {
+    public u1.a.c<Object> apply(Throwable obj) {
         Throwable th = (Throwable) obj;
         if (th == null) {
             v1.o.c.h.f("e");
@@ -22,7 +22,7 @@ public final class ErrorResponseHandler<T, R> implements u1.a.n.e {
         StringBuilder message = new StringBuilder();
         message.append("Error sending metrics: ");
         message.append(th.getMessage());
-        deviceMetricsSender.reporter.logger.j(message.toString(), th);
+        deviceMetricsSender.getHost().logger.j(message.toString(), th);
         return u1.a.c.h();
     }
 }

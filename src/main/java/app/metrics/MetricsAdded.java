@@ -129,13 +129,14 @@ public final class MetricsAdded {
                     } else {
                         readAll = true;
                     }
-                    // The element serializer is polymorphic over Counter, Gauge and Timer. It must
-                    // list the same subclasses as e and c, or one side cannot handle a subtype.
+                    // The element serializer is polymorphic over LiteralMetric, NumericMetric and
+                    // BoolMetric. It must list the same subclasses as e and c, or one side cannot
+                    // handle a subtype.
                     n0 serializer = new n0<>(r.a(Metric.class),
                             new w1.a.p<>("com.dramelin.os.android.legacy.metrics.Metric", r.a(Metric.class),
-                            new v1.q.b[]{r.a(Metric.Counter.class), r.a(Metric.Gauge.class), r.a(Metric.Timer.class)},
-                            new w1.a.i[]{Metric.Counter.Serializer.INSTANCE, Metric.Gauge.Serializer.INSTANCE,
-                                    Metric.Timer.Serializer.INSTANCE}));
+                            new v1.q.b[]{r.a(Metric.LiteralMetric.class), r.a(Metric.NumericMetric.class), r.a(Metric.BoolMetric.class)},
+                            new w1.a.i[]{Metric.LiteralMetric.LiteralMetricSerializer.INSTANCE, Metric.NumericMetric.NumericMetricSerializer.INSTANCE,
+                                    Metric.BoolMetric.BoolMetricSerializer.INSTANCE}));
                     // A repeated metrics element is decoded against the array already read instead
                     // of starting fresh.
                     metrics = (Metric[]) ((seenMask & 1) != 0 ? input.x(desc, 0, serializer, metrics)
@@ -167,9 +168,9 @@ public final class MetricsAdded {
             output.h(desc, 0,
                     new n0<>(r.a(Metric.class),
                     new w1.a.p<>("com.dramelin.os.android.legacy.metrics.Metric", r.a(Metric.class),
-                    new v1.q.b[]{r.a(Metric.Counter.class), r.a(Metric.Gauge.class), r.a(Metric.Timer.class)},
-                    new w1.a.i[]{Metric.Counter.Serializer.INSTANCE, Metric.Gauge.Serializer.INSTANCE,
-                            Metric.Timer.Serializer.INSTANCE})), value.metrics);
+                    new v1.q.b[]{r.a(Metric.LiteralMetric.class), r.a(Metric.NumericMetric.class), r.a(Metric.BoolMetric.class)},
+                    new w1.a.i[]{Metric.LiteralMetric.LiteralMetricSerializer.INSTANCE, Metric.NumericMetric.NumericMetricSerializer.INSTANCE,
+                            Metric.BoolMetric.BoolMetricSerializer.INSTANCE})), value.metrics);
             // type is written only when it differs from the default or defaults are encoded
             if (!Objects.equals(value.type, "MetricsAdded") || output.x(desc, 1)) {
                 output.l(desc, 1, value.type);
@@ -187,9 +188,9 @@ public final class MetricsAdded {
             // Child serializers in element order: index 0 first, then index 1.
             return new w1.a.i[]{new n0<>(r.a(Metric.class),
                     new w1.a.p<>("com.dramelin.os.android.legacy.metrics.Metric", r.a(Metric.class),
-                    new v1.q.b[]{r.a(Metric.Counter.class), r.a(Metric.Gauge.class), r.a(Metric.Timer.class)},
-                    new w1.a.i[]{Metric.Counter.Serializer.INSTANCE, Metric.Gauge.Serializer.INSTANCE,
-                            Metric.Timer.Serializer.INSTANCE})), s0.b};
+                    new v1.q.b[]{r.a(Metric.LiteralMetric.class), r.a(Metric.NumericMetric.class), r.a(Metric.BoolMetric.class)},
+                    new w1.a.i[]{Metric.LiteralMetric.LiteralMetricSerializer.INSTANCE, Metric.NumericMetric.NumericMetricSerializer.INSTANCE,
+                            Metric.BoolMetric.BoolMetricSerializer.INSTANCE})), s0.b};
         }
     }
 }

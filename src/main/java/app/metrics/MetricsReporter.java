@@ -10,10 +10,10 @@ import u1.a.o.e.b.n;
 import u1.a.o.e.b.p;
 import u1.a.o.e.b.v;
 
-import y1.x;
+import okhttp3.MediaType;
 import y1.y;
 
-import app.logging.model.AppSettings;
+import app.logging.model.DramelinOsSettings;
 import app.service.ServiceFactory;
 
 /**
@@ -25,19 +25,18 @@ public final class MetricsReporter implements ServiceFactory {
      * Shared by every reporter; MetricsRequestCall runs all requests on this one client.
      */
     public static final y httpClient = new y();
-    public static final w1.a.b0.a json;
-    public static final x JSON_MEDIA_TYPE;
+    public static final w1.a.b0.a jsonFormat;
+    public static final MediaType JSON_MEDIA_TYPE;
 
     static {
         w1.a.b0.d configuration = w1.a.b0.d.a(w1.a.b0.d.l, false, false, false, false, false, null, false, null, null, 447);
-        json = new w1.a.b0.a(configuration, null, 2);
+        jsonFormat = new w1.a.b0.a(configuration, null, 2);
         // Content type used for the JSON request bodies.
-        JSON_MEDIA_TYPE = x.b("application/json; charset=utf-8");
+        JSON_MEDIA_TYPE = MediaType.get("application/json; charset=utf-8");
     }
 
     @Override
-    public Object create(Object obj) {
-        AppSettings settings = (AppSettings) obj;
+    public u1.a.g<v1.i> c(DramelinOsSettings settings) {
         if (settings == null) {
             v1.o.c.h.f("settings");
             throw null;

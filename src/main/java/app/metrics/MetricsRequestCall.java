@@ -2,8 +2,8 @@ package app.metrics;
 
 import java.util.concurrent.Callable;
 
+import okhttp3.Request;
 import y1.a0;
-import y1.b0;
 import y1.p;
 import y1.s;
 import y1.y;
@@ -11,17 +11,17 @@ import y1.y;
 /**
  * Callable that performs one blocking HTTP exchange for request on the shared client.
  */
-public final class MetricsRequestCall<V> implements Callable {
-    public final b0 request;
+public final class MetricsRequestCall implements Callable {
+    public final Request request;
 
-    public MetricsRequestCall(b0 request) {
+    public MetricsRequestCall(Request request) {
         this.request = request;
     }
 
     @Override
     public Object call() {
         y client = MetricsReporter.httpClient;
-        b0 request = this.request;
+        Request request = this.request;
         if (client == null) {
             throw null;
         }

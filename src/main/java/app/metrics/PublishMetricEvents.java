@@ -100,7 +100,7 @@ public final class PublishMetricEvents {
                 } else {
                     readAll = true;
                 }
-                n0 serializer = new n0<>(r.a(Envelope.class), Envelope.Serializer.INSTANCE);
+                n0 serializer = new n0<>(r.a(Envelope.class), Envelope.EnvelopeSerializer.INSTANCE);
                 // A repeated data element is decoded against the array already read.
                 data = (Envelope[]) ((seenMask & 1) != 0 ? input.x(desc, 0, serializer, data)
                         : input.i(desc, 0, serializer));
@@ -116,7 +116,7 @@ public final class PublishMetricEvents {
             PublishMetricEvents value = (PublishMetricEvents) o;
             q desc = descriptor;
             w1.a.c output = encoder.b(desc);
-            output.h(desc, 0, new n0<>(r.a(Envelope.class), Envelope.Serializer.INSTANCE), value.data);
+            output.h(desc, 0, new n0<>(r.a(Envelope.class), Envelope.EnvelopeSerializer.INSTANCE), value.data);
             output.c(desc);
         }
 
@@ -127,7 +127,7 @@ public final class PublishMetricEvents {
 
         @Override
         public w1.a.i<?>[] c() {
-            return new w1.a.i[]{new n0<>(r.a(Envelope.class), Envelope.Serializer.INSTANCE)};
+            return new w1.a.i[]{new n0<>(r.a(Envelope.class), Envelope.EnvelopeSerializer.INSTANCE)};
         }
     }
 }

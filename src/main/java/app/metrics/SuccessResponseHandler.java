@@ -2,7 +2,7 @@ package app.metrics;
 
 import y1.e0;
 
-public final class SuccessResponseHandler<T, R> implements u1.a.n.e<T, R> {
+public final class SuccessResponseHandler implements u1.a.n.e<Object, Object> {
     public final DeviceMetricsSender sender;
 
     @Override
@@ -15,7 +15,7 @@ public final class SuccessResponseHandler<T, R> implements u1.a.n.e<T, R> {
         // Only 201 counts as success. Any other status, 200 included, becomes an exception that
         // carries the code.
         if (response.g == 201) {
-            this.sender.reporter.logger.k("Successfully sent metrics.");
+            this.sender.getHost().logger.k("Successfully sent metrics.");
             return v1.i.a;
         }
         StringBuilder sb = new StringBuilder();

@@ -2,6 +2,7 @@ package app.scanner;
 
 import android.content.Context;
 
+import app.logging.model.DramelinOsSettings;
 import app.service.ServiceFactory;
 
 import u1.a.g;
@@ -17,7 +18,7 @@ public final class SettingsSubscriber implements ServiceFactory {
     public final a2.b.b logger;
 
     @Override
-    public Object execute(Object dramelinOsSettings) {
+    public g<v1.i> c(DramelinOsSettings dramelinOsSettings) {
         // A null argument never returns: throw null raises a NullPointerException.
         if (dramelinOsSettings != null) {
             g single = g.b(new SettingsOnSubscribe<>(this));

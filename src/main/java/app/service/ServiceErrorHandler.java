@@ -22,8 +22,7 @@ public final class ServiceErrorHandler extends i implements l<Throwable, v1.i> {
     }
 
     @Override
-    public Object c(Object obj) {
-        Throwable th = (Throwable) obj;
+    public v1.i c(Throwable th) {
         if (th != null) {
             StringBuilder message = n1.b.a.a.a.d("Error running service ");
             message.append(this.serviceName);

@@ -10,13 +10,13 @@ public final class DeviceCommandFlow<T, R> implements u1.a.n.e {
     @Override
     public Object apply(Object o) {
         BrpProtocol.DeviceSession device = (BrpProtocol.DeviceSession) o;
-        ReaderMessage.Command readCommand = BrpProtocol.readCommand;
+        Frames.CommandFrame readCommand = BrpProtocol.readCommand;
         // Commands run one at a time in this order: read first, then ping.
-        u1.a.a commands = u1.a.a.j(readCommand, BrpProtocol.pingCommand);
-        n1.d.b.i connection = device.connection;
-        u1.a.a<ReaderMessage.Response> responses = device.responses;
+        u1.a.a commands = u1.a.a.j(readCommand, BrpProtocol.BLE_OBJECT_SYS_BASE_CMD_PING);
+        n1.d.b.i connection = device.serialDevice;
+        u1.a.a<Frames.ResponseFrame> responses = device.responses;
         CommandExecutor executor = new CommandExecutor(connection, responses);
-        ExecReference exec = new ExecReference(executor);
+        CommandExecutorFunction exec = new CommandExecutorFunction(executor);
         FunctionMapper execMapper = new FunctionMapper(exec);
         // concatMap with a prefetch of 2
         u1.a.o.b.b.a(execMapper, "mapper is null");

@@ -6,6 +6,8 @@ import android.hardware.usb.UsbInterface;
 import android.hardware.usb.UsbManager;
 import android.hardware.usb.UsbRequest;
 
+import app.service.FunctionAdapter;
+
 import java.nio.ByteBuffer;
 import java.util.concurrent.Callable;
 

@@ -4,7 +4,7 @@ object Frames {
   class CommandFrame(
     val cmdCtrl: Byte,
     val devCode: Byte,
-    val cmdCode: Byte,
+    @JvmField val cmdCode: Byte,
     val length: Byte,
     val param: ByteArray,
     checksum: ByteArray?
@@ -52,10 +52,10 @@ object Frames {
   class ResponseFrame(
     val ctrlFlags: Byte,
     val devCode: Byte,
-    val cmdCode: Byte,
+    @JvmField val cmdCode: Byte,
     val length: Byte,
-    val status: Byte?,
-    val data: ByteArray,
+    @JvmField val status: Byte?,
+    @JvmField val data: ByteArray,
     checksum: ByteArray?
   ) {
     // the checksum argument is not stored

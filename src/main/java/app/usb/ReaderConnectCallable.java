@@ -33,7 +33,7 @@ public final class ReaderConnectCallable<V> implements Callable {
             throw null;
         }
         u1.a.a sessions = u1.a.a.i(new DeviceOpenCallable<>(usbManager, usbDevice));
-        SessionMapper mapper = SessionMapper.INSTANCE;
+        DeviceCommandFlow mapper = DeviceCommandFlow.INSTANCE;
         int bufferSize = u1.a.a.d_3;
         u1.a.o.b.b.a(mapper, "mapper is null");
         u1.a.o.b.b.b(bufferSize, "bufferSize");

@@ -2,7 +2,15 @@ package app.usb;
 
 import android.content.Context;
 import android.hardware.usb.UsbDevice;
+import android.hardware.usb.UsbManager;
 
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import app.logging.model.DramelinOsSettings;
 import app.service.ServiceFactory;
 
 /**
@@ -12,7 +20,7 @@ import app.service.ServiceFactory;
 public final class UsbDeviceMonitor implements ServiceFactory {
     public static final Companion Companion = new Companion(null);
     public final Context context;
-    public final a2.b.b log;
+    public final a2.b.b logger;
 
     /**
      * Devices reported by the attach receiver or granted by the permission receiver.
@@ -29,9 +37,14 @@ public final class UsbDeviceMonitor implements ServiceFactory {
     public final AttachReceiver attachReceiver;
     public final BaltechReceiver baltechReceiver;
 
+    /**
+     * The read loop of each open reader, by device name.
+     */
+    public final Map<String, Disposable> loops = new ConcurrentHashMap<>();
+
     public UsbDeviceMonitor(Context context) {
         this.context = context;
-        log = a2.b.c.c(UsbDeviceMonitor.class);
+        logger = a2.b.c.c(UsbDeviceMonitor.class);
         attachedDevices = new u1.a.s.b<>();
         baltechDevices = new u1.a.s.b<>();
         disposables = new u1.a.l.a();
@@ -41,8 +54,48 @@ public final class UsbDeviceMonitor implements ServiceFactory {
     }
 
     @Override
-    public Object supplyFor(Object settings) {
-        return u1.a.g.b(new MonitorOnSubscribe<>(this));
+    public u1.a.g<v1.i> c(DramelinOsSettings settings) {
+        return u1.a.g.b(new UsbReaderSource<>(this));
+    }
+
+    /**
+     * An attached or granted Baltech reader is opened, unless its loop already runs; each card serial read
+     * is broadcast. The loop is opened again after an error while the reader is still attached.
+     */
+    public void onAttachedDevice(UsbDevice device) {
+        Disposable running = loops.get(device.getDeviceName());
+        if (!Companion.isBaltech(Companion, device) || (running != null && !running.isDisposed())) {
+            return;
+        }
+        UsbManager usbManager = (UsbManager) context.getSystemService(Context.USB_SERVICE);
+        Observable<Object> loop = Observable.defer(new ReaderConnectCallable<>(this, usbManager, device));
+        loops.put(device.getDeviceName(), loop.retry(new DevicePresencePredicate<>(usbManager, device))
+                .subscribe(new CardScannedConsumer<>(this), new DeviceStopLogger<>(this, device), new CompletionLogger(this, device)));
+    }
+
+    /**
+     * A detached reader: its loop ends.
+     */
+    public void onBaltechDevice(UsbDevice device) {
+        logger.f("detached {} {}", device.getProductName(), device.getDeviceName());
+        Disposable loop = loops.remove(device.getDeviceName());
+        if (loop != null) {
+            loop.dispose();
+        }
+    }
+
+    /**
+     * Unregisters the receivers and ends the subscriptions and the read loops; the monitor can be started again.
+     */
+    public void dispose() {
+        context.unregisterReceiver(permissionReceiver);
+        context.unregisterReceiver(attachReceiver);
+        context.unregisterReceiver(baltechReceiver);
+        disposables.clear();
+        for (Disposable loop : loops.values()) {
+            loop.dispose();
+        }
+        loops.clear();
     }
 
     public static final class Companion {

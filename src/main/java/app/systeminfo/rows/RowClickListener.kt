@@ -1,7 +1,7 @@
 package app.systeminfo.rows
 
 import android.view.View
-import app.lifecycle.ItemActionListener
+import app.lifecycle.RecyclerItemTouchListener.ItemActionListener
 import com.dramelin.os.android.R
 import com.dramelin.os.android.activity.systeminfoscreens.SystemInfoFragment
 

@@ -79,15 +79,15 @@ class SystemInfoAdapter(val rows: List<RowItem>) :
       TEXT_VALUE_ROW_ITEM -> {
         val row = rows[position] as TextValueRow
         val holderWithText = holder as LabelWithTextViewHolder
-        holderWithText.labelWithText.label = row.label
-        holderWithText.labelWithText.value = row.value
+        holderWithText.labelWithText.setLabel(row.label)
+        holderWithText.labelWithText.setValue(row.value)
       }
 
       ICON_ROW_ITEM -> {
         val row = rows[position] as IconTextRow
         val holderWithIcon = holder as LabelWithIconViewHolder
         holderWithIcon.label.text = row.label
-        holderWithIcon.valueWithIcon.text = row.value
+        holderWithIcon.valueWithIcon.setText(row.value)
         holderWithIcon.valueWithIcon.setImageResource(row.iconRes)
         holderWithIcon.valueWithIcon.contentDescription = row.description
       }

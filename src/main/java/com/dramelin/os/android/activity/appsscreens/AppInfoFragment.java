@@ -31,8 +31,7 @@ import com.dramelin.os.android.R;
 
 import java.util.HashMap;
 
-import app.core.shared.common.AppInfo;
-import app.core.shared.common.ViewIds;
+import app.AppInfo;
 
 import common.util.Extensions;
 
@@ -107,7 +106,7 @@ public final class AppInfoFragment extends Fragment implements View.OnClickListe
         } else {
             // This runs after onCreateView, so the root view exists and findCachedView does not
             // take its null-root exit.
-            TextView appName = (TextView) this.findCachedView(ViewIds.app_name);
+            TextView appName = (TextView) this.findCachedView(R.id.app_name);
             h.b(appName, "app_name");
             if(appInfo == null) {
                 h.g("appInfo");
@@ -115,8 +114,8 @@ public final class AppInfoFragment extends Fragment implements View.OnClickListe
             }
             appName.setText(appInfo.name);
 
-            ((Button) this.findCachedView(ViewIds.create_home_screen_icon_btn)).setOnClickListener(this);
-            ((Button)this.findCachedView(ViewIds.open_app_btn)).setOnClickListener(this);
+            ((Button) this.findCachedView(R.id.create_home_screen_icon_btn)).setOnClickListener(this);
+            ((Button)this.findCachedView(R.id.open_app_btn)).setOnClickListener(this);
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dramelin.os.android.R
-import core.os.android.apps.AppInfo
+import app.AppInfo
 import app.list.AppListAdapter
 import core.os.android.apps.viewmodel.AppsViewModel
 
@@ -48,9 +48,7 @@ class AppsFragment : Fragment() {
             val appInfos: AppsViewModel by activityViewModels()
             // Tied to the view lifecycle so the observer stops when the view is destroyed; each
             // emitted list replaces the whole adapter.
-            appInfos.appInfos.observe(viewLifecycleOwner, Observer<List<AppInfo>> { items ->
-                adapter = AppListAdapter(items.toTypedArray(), { navigateToApp(it) })
-            })
+            appInfos.appInfos.observe(viewLifecycleOwner, `AppsFragment$AppListObserver`(this, { navigateToApp(it); v1.i.a }))
         }
     }
 }

@@ -15,9 +15,6 @@ import com.google.android.material.textview.MaterialTextView;
 
 import java.util.HashMap;
 
-import app.core.shared.common.Styleable;
-import app.core.shared.common.ViewIds;
-
 import v1.o.c.h;
 
 /**
@@ -42,6 +39,7 @@ public final class LabelWithText extends LinearLayout {
      * attribute set.
      */
     public LabelWithText(Context context, AttributeSet attrs) {
+        super(context, attrs);
         if(context == null) {
             h.f("context");
             throw null;
@@ -49,7 +47,6 @@ public final class LabelWithText extends LinearLayout {
             h.f("attrs");
             throw null;
         }
-        super(context, attrs);
 
         // inflate the layout directly into this view
         LayoutInflater.from(context).inflate(R.layout.view_label_with_value, this, true);
@@ -60,19 +57,19 @@ public final class LabelWithText extends LinearLayout {
 
         // Both text views must exist in view_label_with_value. The final fields are assigned once
         // here and never looked up again.
-        MaterialTextView labelTextView = (MaterialTextView) this.findCachedView(ViewIds.labelText);
+        MaterialTextView labelTextView = (MaterialTextView) this.findCachedView(R.id.labelText);
         h.b(labelTextView, "labelText");
         this.labelText = labelTextView;
-        MaterialTextView valueTextView = (MaterialTextView) this.findCachedView(ViewIds.valueText);
+        MaterialTextView valueTextView = (MaterialTextView) this.findCachedView(R.id.valueText);
         h.b(valueTextView, "valueText");
         this.valueText = valueTextView;
 
         // at this state the view hierarchy has been constructed
-        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, Styleable.LabelWithText, 0, 0);
+        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.LabelWithText, 0, 0);
         // attributes that are not set come back as null
         this.setLabel(typedArray.getString(0));
         // Index 0 is the label and index 1 the value, following the order of
-        // Styleable.LabelWithText.
+        // R.styleable.LabelWithText.
         this.setValue(typedArray.getString(1));
     }
 

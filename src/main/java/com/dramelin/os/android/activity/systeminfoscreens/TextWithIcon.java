@@ -16,9 +16,6 @@ import com.google.android.material.textview.MaterialTextView;
 
 import java.util.HashMap;
 
-import app.core.shared.common.Styleable;
-import app.core.shared.common.ViewIds;
-
 import v1.o.c.h;
 
 /**
@@ -40,6 +37,7 @@ public final class TextWithIcon extends LinearLayout {
      * attribute set.
      */
     public TextWithIcon(Context context, AttributeSet attrs) {
+        super(context, attrs);
         if(context == null) {
             h.f("context");
             throw null;
@@ -47,7 +45,6 @@ public final class TextWithIcon extends LinearLayout {
             h.f("attrs");
             throw null;
         }
-        super(context, attrs);
 
         // inflate the layout directly into this view
         LayoutInflater.from(context).inflate(R.layout.view_text_with_icon, this, true);
@@ -58,19 +55,19 @@ public final class TextWithIcon extends LinearLayout {
 
         // Both child views must exist in view_text_with_icon. The final fields are assigned once
         // here.
-        MaterialTextView textView = (MaterialTextView) this.findCachedView(ViewIds.text);
+        MaterialTextView textView = (MaterialTextView) this.findCachedView(R.id.text);
         h.b(textView, "text");
         this.text = textView;
-        ImageView iconView = (ImageView) this.findCachedView(ViewIds.icon);
+        ImageView iconView = (ImageView) this.findCachedView(R.id.icon);
         h.b(iconView, "icon");
         this.icon = iconView;
 
         // at this state the view hierarchy has been constructed
-        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, Styleable.TextWithIcon, 0, 0);
+        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.TextWithIcon, 0, 0);
         // attributes that are not set come back as null
         this.text.setText(typedArray.getString(1));
         // Index 0 is the drawable, 1 the text and 2 the content description, following the order
-        // of Styleable.TextWithIcon.
+        // of R.styleable.TextWithIcon.
         this.icon.setImageDrawable(typedArray.getDrawable(0));
         this.icon.setContentDescription(typedArray.getString(2));
     }

@@ -1,0 +1,61 @@
+package app.logging.bridge;
+
+import java.util.Collections;
+
+import com.sun.jna.Library;
+import com.sun.jna.Memory;
+import com.sun.jna.Native;
+
+import v1.o.b.l;
+
+/**
+ * The bridge to the node: loads AxosNodeLibrary ("axosnode", found through jna.library.path),
+ * hands messages to the node and reads its settings. A failed call is logged through the
+ * SendErrorLogger functions with the node's message.
+ */
+public final class LogHolder {
+    public final a2.b.b logger = a2.b.c.c(LogHolder.class);
+    public final AxosNodeLibrary lib;
+
+    /**
+     * Loads the library and opens the node on its folder; throws when the node refuses the folder.
+     */
+    public LogHolder(String nodePath) {
+        lib = Native.load("axosnode", AxosNodeLibrary.class,
+                Collections.singletonMap(Library.OPTION_STRING_ENCODING, "UTF-8"));
+        NativeResult.NativeResultByReference error = new NativeResult.NativeResultByReference();
+        lib.axosnode_init(nodePath, null, error);
+        if (error.isFailure()) {
+            throw new IllegalStateException(error.consumeErrorMessage(lib));
+        }
+    }
+
+    /**
+     * Hands the JSON message to the node; false (logged) when the node rejects it.
+     */
+    public boolean send(String eventsJson) {
+        byte[] text = Native.toByteArray(eventsJson, "UTF-8");
+        Memory memory = new Memory(text.length);
+        memory.write(0, text, 0, text.length);
+        NativeResult.NativeResultByReference error = new NativeResult.NativeResultByReference();
+        lib.axosnode_send(memory, 0, error);
+        return succeeded(error, new SendErrorLoggerOne(this));
+    }
+
+    /**
+     * The node's settings JSON for the schema, or null (logged) when it has none.
+     */
+    public String getSettings(String schemaId, boolean scopedOnly) {
+        NativeResult.NativeResultByReference error = new NativeResult.NativeResultByReference();
+        String json = lib.axosnode_get_settings(schemaId, scopedOnly, error);
+        return succeeded(error, new SendErrorLoggerTwo(this)) ? json : null;
+    }
+
+    private boolean succeeded(NativeResult result, l<String, v1.i> onError) {
+        if (result.isSuccess()) {
+            return true;
+        }
+        onError.c(result.consumeErrorMessage(lib));
+        return false;
+    }
+}

@@ -1,0 +1,94 @@
+package com.dramelin.os.android.activity;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.Bundle;
+import android.os.IBinder;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.navigation.NavController;
+
+import com.dramelin.os.android.R;
+import com.dramelin.os.android.activity.appsscreens.AppInfoFragment;
+import com.dramelin.os.android.activity.appsscreens.AppsFragment;
+import com.dramelin.os.android.activity.appsscreens.NoAppSelectedFragment;
+import com.dramelin.os.android.activity.systeminfoscreens.BandwidthUsageFragment;
+import com.dramelin.os.android.activity.systeminfoscreens.ConnectedPeersFragment;
+import com.dramelin.os.android.activity.systeminfoscreens.ConsoleFragment;
+import com.dramelin.os.android.activity.systeminfoscreens.IpfsStorageFragment;
+import com.dramelin.os.android.activity.systeminfoscreens.SystemInfoFragment;
+import com.dramelin.os.android.service.BackgroundServices;
+import com.google.android.material.navigation.NavigationView;
+
+import app.fragments.MessageFragment;
+import app.lifecycle.ActivityLifecycleLogger;
+import app.lifecycle.UndeliverableErrorHandler;
+import app.navigation.BackPressCallback;
+import app.navigation.DestinationListener;
+import app.navigation.DrawerItemListener;
+import app.navigation.UpNavigationListener;
+import app.service.BackgroundServicesInterface;
+import core.os.android.apps.viewmodel.AppsViewModel;
+import io.reactivex.plugins.RxJavaPlugins;
+import r1.q.i;
+import r1.q.j;
+
+/**
+ * The launcher screen: a drawer with System info and Apps over the navigation host. It shows the
+ * initializing message until the background service has answered with the installed apps.
+ */
+public final class MainActivity extends r1.b.k.i implements ServiceConnection {
+    public final ActivityLifecycleLogger lifecycleLogger = new ActivityLifecycleLogger();
+    public final MessageFragment messageFragment = new MessageFragment();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        getApplication().registerActivityLifecycleCallbacks(lifecycleLogger);
+        RxJavaPlugins.setErrorHandler(UndeliverableErrorHandler.INSTANCE);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
+        NavigationView navView = findViewById(R.id.nav_view);
+        navView.inflateMenu(R.menu.drawer_menu);
+        NavController nav = new NavController(this, findViewById(R.id.nav_host_fragment));
+        navView.setNavigationItemSelectedListener(new DrawerItemListener(nav, drawer));
+        nav.addOnDestinationChangedListener(new DestinationListener(navView));
+        j appsGraph = new j(R.id.apps_graph, R.id.noAppSelectedFragment).add(
+                new i(R.id.noAppSelectedFragment, NoAppSelectedFragment.class),
+                new i(R.id.appInfoFragment, AppInfoFragment.class));
+        nav.setGraph(new j(R.id.main_graph, R.id.systemInfoFragment).add(
+                new i(R.id.systemInfoFragment, SystemInfoFragment.class),
+                new i(R.id.appsFragment, AppsFragment.class)
+                        .action(R.id.action_appsFragment_to_appInfoFragment, R.id.appInfoFragment)
+                        .nestedHost(R.id.apps_nav_host_container, appsGraph),
+                new i(R.id.appInfoFragment, AppInfoFragment.class),
+                new i(R.id.bandwidthUsageFragment, BandwidthUsageFragment.class),
+                new i(R.id.connectedPeersFragment, ConnectedPeersFragment.class),
+                new i(R.id.consoleFragment, ConsoleFragment.class),
+                new i(R.id.ipfsStorageFragment, IpfsStorageFragment.class)));
+        addOnBackPressedCallback(new BackPressCallback(this, drawer, nav, true));
+        findViewById(R.id.up_button).setOnClickListener(new UpNavigationListener(nav, drawer));
+        showFragment(findViewById(R.id.message_container), messageFragment);
+        Intent service = new Intent(this, BackgroundServices.class);
+        startService(service);
+        bindService(service, this, BIND_AUTO_CREATE);
+    }
+
+    @Override
+    public void onServiceConnected(ComponentName name, IBinder binder) {
+        getViewModel(AppsViewModel.class).appInfos.setValue(BackgroundServicesInterface.Stub.asInterface(binder).listServices());
+        removeFragment(messageFragment);
+    }
+
+    @Override
+    public void onServiceDisconnected(ComponentName name) {
+    }
+
+    @Override
+    protected void onDestroy() {
+        unbindService(this);
+        super.onDestroy();
+        getApplication().unregisterActivityLifecycleCallbacks(lifecycleLogger);
+    }
+}

@@ -1,0 +1,31 @@
+package com.dramelin.os.android.activity.appsscreens;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import app.AppInfo;
+import app.list.AppInfoLambda;
+import app.list.AppListAdapter;
+
+/**
+ * Each emitted list replaces the list's whole adapter; a tapped app reaches listener as a bundle
+ * through AppInfoLambda.
+ */
+public final class AppsFragment$AppListObserver implements Observer<List<AppInfo>> {
+    public final RecyclerView recyclerView;
+    public final v1.o.b.l<Bundle, v1.i> listener;
+
+    public AppsFragment$AppListObserver(RecyclerView recyclerView, v1.o.b.l<Bundle, v1.i> listener) {
+        this.recyclerView = recyclerView;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onChanged(List<AppInfo> items) {
+        recyclerView.setAdapter(new AppListAdapter(items.toArray(new AppInfo[0]), new AppInfoLambda(this)));
+    }
+}

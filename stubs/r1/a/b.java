@@ -1,0 +1,20 @@
+// Stand-in for AndroidX OnBackPressedCallback; a() is handleOnBackPressed
+package r1.a;
+
+public abstract class b {
+    private boolean enabled;
+
+    public b(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public final boolean isEnabled() {
+        return enabled;
+    }
+
+    public final void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public abstract void a();
+}

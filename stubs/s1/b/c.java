@@ -1,0 +1,105 @@
+// Stand-in for merged top-level helpers (Option/Either, collections, lazy, serializer and JSON path helpers)
+package s1.b;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.json.JSONObject;
+
+public final class c {
+    private c() {
+    }
+
+    /** setOf: the items in order, without repeats. */
+    @SafeVarargs
+    public static <T> Set<T> A0(T... items) {
+        return new LinkedHashSet<>(Arrays.asList(items));
+    }
+
+    /** nullable: the serializer extended to null values, written and read as JSON null. */
+    public static <T> w1.a.i<T> C0(w1.a.i<T> serializer) {
+        return new w1.a.i<T>() {
+            @Override
+            public w1.a.q a() {
+                return serializer.a();
+            }
+
+            @Override
+            public void e(w1.a.h encoder, T value) {
+                if (value == null) {
+                    encoder.value(null);
+                } else {
+                    serializer.e(encoder, value);
+                }
+            }
+
+            @Override
+            public T d(w1.a.d decoder) {
+                Object raw = decoder.value();
+                return raw == null || JSONObject.NULL.equals(raw) ? null : serializer.d(decoder);
+            }
+        };
+    }
+
+    /** Whether the vendor is listed with the product among its product ids. */
+    public static boolean L(Map<Integer, int[]> supported, int vendorId, int productId) {
+        int[] products = supported.get(vendorId);
+        if (products != null) {
+            for (int product : products) {
+                if (product == productId) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** filterOrOther: a Right whose value fails the predicate becomes Left(other(value)). */
+    @SuppressWarnings("unchecked")
+    public static <L, R> a<L, R> N(a<L, R> either, v1.o.b.l<? super R, Boolean> predicate, v1.o.b.l<? super R, ? extends L> other) {
+        if (either instanceof a.b) {
+            R value = ((a.b<L, R>) either).a_4;
+            return predicate.c(value) ? either : new a.a_2<>(other.c(value));
+        }
+        return either;
+    }
+
+    /** Updating an existing value is not supported by the generated serializers. */
+    public static void O0(w1.a.i<?> serializer, w1.a.d decoder) {
+        throw new IllegalStateException("Update is not supported for " + serializer.a().name);
+    }
+
+    /** slice: the bytes at the range's indices, both ends included. */
+    public static List<Byte> g1(byte[] bytes, v1.p.c range) {
+        List<Byte> list = new ArrayList<>();
+        for (int index = range.a; index <= range.b; index++) {
+            list.add(bytes[index]);
+        }
+        return list;
+    }
+
+    /** toOption: Some for a value, None for null. */
+    @SuppressWarnings("unchecked")
+    public static <T> g<T> t1(T value) {
+        return value != null ? new h<>(value) : d.a;
+    }
+
+    /** lazy: init runs once, on the first read, under a lock. */
+    public static <T> v1.b<T> w0(v1.o.b.a<? extends T> init) {
+        kotlin.Lazy<T> lazy = kotlin.LazyKt.lazy(init::invoke);
+        return lazy::getValue;
+    }
+
+    /** The element reached from element by following the keys of path, or None when one is missing. */
+    @SuppressWarnings("unchecked")
+    public static g<w1.a.b0.f> x0(w1.a.b0.f element, List<String> path) {
+        if (path.isEmpty()) {
+            return new h<>(element);
+        }
+        return (g<w1.a.b0.f>) new app.lifecycle.JsonPathSelector(element, path).c(path.get(0));
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Kotlin runtime's Lambda (base of lambda classes, built with their arity)
+package v1.o.c;
+
+public abstract class i {
+    public final int arity;
+
+    public i(int arity) {
+        this.arity = arity;
+    }
+}
