@@ -77,6 +77,10 @@ public final class MainActivity extends r1.b.k.i implements ServiceConnection {
 
     @Override
     public void onServiceConnected(ComponentName name, IBinder binder) {
+        // A host without the service (Robolectric with no binder set) connects with none: keep waiting.
+        if (binder == null) {
+            return;
+        }
         getViewModel(AppsViewModel.class).appInfos.setValue(BackgroundServicesInterface.Stub.asInterface(binder).listServices());
         removeFragment(messageFragment);
     }
