@@ -108,7 +108,7 @@ public final class BackgroundServices extends Service {
     /**
      * Subscribes to the service; an error is logged and retried, a stop is logged and repeated.
      */
-    private void run(String name, ServiceFactory factory) {
+    void run(String name, ServiceFactory factory) {
         io.reactivex.Single<v1.i> service = factory.c(settings)
                 .retryWhen(new CompletableSubscriber<>(new ServiceErrorHandler(name, this, settings)));
         disposables.add(service.repeatWhen(stops -> stops.doOnNext(new ServiceStopListener<>(name, this, settings)))
