@@ -21,14 +21,14 @@ public final class MetricsAdded {
     public final String type;
 
     /**
-     * The tag depends only on bit 2 of mask: set gives the class-name default, clear gives null.
+     * Bit 2 of mask set gives the class-name default tag; clear keeps the type passed in.
      */
     public MetricsAdded(Metric[] metrics, String type, int mask) {
         String resolvedType;
         if ((mask & 2) != 0) {
             resolvedType = "MetricsAdded";
         } else {
-            resolvedType = null;
+            resolvedType = type;
         }
         this.metrics = metrics;
         this.type = resolvedType;
