@@ -63,7 +63,7 @@ public abstract class i {
             }
             usbInterface = device.getInterface(index);
             connection.claimInterface(usbInterface, true);
-            for (int k = 0; k < usbInterface.getEndpointCount(); k++) {
+            for (int k = 0; simulated == null && k < usbInterface.getEndpointCount(); k++) {
                 UsbEndpoint endpoint = usbInterface.getEndpoint(k);
                 if (endpoint.getType() == UsbConstants.USB_ENDPOINT_XFER_BULK) {
                     if (endpoint.getDirection() == UsbConstants.USB_DIR_IN) {

@@ -20,6 +20,7 @@ public final class SettingsOnSubscribe<T> implements u1.a.j<T>, EMDKManager.EMDK
         BarcodeManager.ConnectionChangeListener, Scanner.StatusListener, Scanner.DataListener {
     public final SettingsSubscriber subscriber;
     private EMDKManager manager;
+    private Scanner scanner;
 
     public SettingsOnSubscribe(SettingsSubscriber subscriber) {
         this.subscriber = subscriber;
@@ -40,7 +41,7 @@ public final class SettingsOnSubscribe<T> implements u1.a.j<T>, EMDKManager.EMDK
         manager = emdkManager;
         BarcodeManager barcodeManager = (BarcodeManager) emdkManager.getInstance(EMDKManager.FEATURE_TYPE.BARCODE);
         barcodeManager.addConnectionListener(this);
-        Scanner scanner = barcodeManager.getDevice(BarcodeManager.DeviceIdentifier.DEFAULT);
+        scanner = barcodeManager.getDevice(BarcodeManager.DeviceIdentifier.DEFAULT);
         scanner.addStatusListener(this);
         scanner.addDataListener(this);
         scanner.enable();
@@ -50,6 +51,7 @@ public final class SettingsOnSubscribe<T> implements u1.a.j<T>, EMDKManager.EMDK
     @Override
     public void onClosed() {
         manager = null;
+        scanner = null;
         subscriber.logger.k("barcode scanner released");
     }
 
@@ -72,8 +74,6 @@ public final class SettingsOnSubscribe<T> implements u1.a.j<T>, EMDKManager.EMDK
      */
     @Override
     public void onStatus(StatusData statusData) {
-        Scanner scanner = manager == null ? null
-                : ((BarcodeManager) manager.getInstance(EMDKManager.FEATURE_TYPE.BARCODE)).getDevice(BarcodeManager.DeviceIdentifier.DEFAULT);
         if (scanner != null && BarcodeSwitchMap.$SwitchMap$com$symbol$emdk$barcode$StatusData$ScannerStates[statusData.getState().ordinal()] == 1) {
             scanner.read();
         }
