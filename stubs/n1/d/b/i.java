@@ -39,7 +39,7 @@ public abstract class i {
     public final g b = new g();
     public b c;
     /** Open, with reads delivered by the worker c. */
-    public boolean e_3;
+    public volatile boolean e_3;
     protected int baudRate = 9600, dataBits = 8, stopBits = 1, parity = 0;
     protected UsbInterface usbInterface;
     private UsbEndpoint in, out;
@@ -91,8 +91,9 @@ public abstract class i {
             return false;
         }
         c = new b(request);
-        c.start();
+        // open before the worker starts, else its loop may see a closed port and end at once
         e_3 = true;
+        c.start();
         return true;
     }
 

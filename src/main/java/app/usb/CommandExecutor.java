@@ -3,7 +3,7 @@ package app.usb;
 import java.util.Arrays;
 
 /**
- * Sends one command frame and returns the first matching response that carries a status byte.
+ * Sends one command frame and returns the first matching response without a status byte.
  */
 public final class CommandExecutor extends v1.o.c.i implements v1.o.b.l<Frames.CommandFrame, u1.a.a<Frames.ResponseFrame>> {
 
@@ -51,8 +51,8 @@ public final class CommandExecutor extends v1.o.c.i implements v1.o.b.l<Frames.C
         u1.a.n.d<Object> emptyConsumer = u1.a.o.b.a.d;
         u1.a.n.a emptyAction = u1.a.o.b.a.c_3;
         u1.a.a checked = responses.f(statusCheck, emptyConsumer, emptyAction, emptyAction);
-        // Status-less frames pass the check above but are dropped here, and only one frame
-        // survives past this filter.
+        // Frames with a status byte are skipped up to the first status-less frame, the only one
+        // taken.
         PredicateAdapter predicate = new PredicateAdapter(new NotPredicate(NullStatusCheck.INSTANCE));
         u1.a.o.b.b.a(predicate, "predicate is null");
         u1.a.o.e.a.r filtered = new u1.a.o.e.a.r<>(checked, predicate);
