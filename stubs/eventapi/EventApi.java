@@ -28,10 +28,6 @@ public final class EventApi implements AutoCloseable {
         server.start();
     }
 
-    public int port() {
-        return server.getAddress().getPort();
-    }
-
     // The status answered to later publish calls.
     public void setStatus(int status) {
         this.status = status;
@@ -74,15 +70,5 @@ public final class EventApi implements AutoCloseable {
     @Override
     public void close() {
         server.stop(0);
-    }
-
-    // Run alone: java eventapi.EventApi [port]; prints each body as it arrives.
-    public static void main(String[] args) throws Exception {
-        EventApi api = new EventApi(args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT);
-        System.out.println("Event API stand-in on http://localhost:" + api.port() + PUBLISH_PATH);
-        for (int seen = 0; ; seen++) {
-            api.await(seen + 1, Long.MAX_VALUE / 2);
-            System.out.println(api.bodies().get(seen));
-        }
     }
 }

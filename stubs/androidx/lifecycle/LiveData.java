@@ -1,9 +1,6 @@
 // Stand-in for AndroidX LiveData: holds a value and hands it to observers whose owner is started
 package androidx.lifecycle;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -16,11 +13,6 @@ public class LiveData<T> {
     public LiveData() {
     }
 
-    public LiveData(T value) {
-        this.value = value;
-        hasValue = true;
-    }
-
     public T getValue() {
         return value;
     }
@@ -31,10 +23,6 @@ public class LiveData<T> {
         for (Map.Entry<Observer<? super T>, Lifecycle> e : new ArrayList<>(observers.entrySet())) {
             if (e.getValue().getCurrentState() == Lifecycle.State.STARTED) e.getKey().onChanged(value);
         }
-    }
-
-    protected void postValue(T newValue) {
-        new Handler(Looper.getMainLooper()).post(() -> setValue(newValue));
     }
 
     public void observe(LifecycleOwner owner, Observer<? super T> observer) {

@@ -14,16 +14,8 @@ import java.util.Set;
 public class DrawerLayout extends FrameLayout {
     private final Set<Integer> openSides = new HashSet<>();
 
-    public DrawerLayout(Context context) {
-        super(context);
-    }
-
     public DrawerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public DrawerLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     private int side(int gravity) {

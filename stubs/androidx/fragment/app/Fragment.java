@@ -30,14 +30,6 @@ public class Fragment implements LifecycleOwner {
     public Fragment() {
     }
 
-    public void setArguments(Bundle arguments) {
-        mArguments = arguments;
-    }
-
-    public final i getActivity() {
-        return activity;
-    }
-
     public final i requireActivity() {
         if (activity == null) throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
         return activity;
@@ -57,10 +49,6 @@ public class Fragment implements LifecycleOwner {
 
     public final String v(int resId) {
         return getResources().getString(resId);
-    }
-
-    public final View getView() {
-        return mView;
     }
 
     public void startActivity(Intent intent) {

@@ -15,12 +15,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class RecyclerView extends ScrollView {
-    public static final int HORIZONTAL = LinearLayout.HORIZONTAL;
     public static final int VERTICAL = LinearLayout.VERTICAL;
 
     public abstract static class Adapter<VH extends ViewHolder> {
-        private final List<RecyclerView> attached = new ArrayList<>();
-
         public abstract int getItemCount();
 
         public int getItemViewType(int position) {
@@ -30,10 +27,6 @@ public class RecyclerView extends ScrollView {
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
         public abstract void onBindViewHolder(VH holder, int position);
-
-        public final void notifyDataSetChanged() {
-            for (RecyclerView view : attached) view.populate();
-        }
     }
 
     public abstract static class g extends Adapter<d0> {
@@ -101,10 +94,6 @@ public class RecyclerView extends ScrollView {
     private Adapter<?> adapter;
     private LayoutManager layoutManager;
 
-    public RecyclerView(Context context) {
-        this(context, null);
-    }
-
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         rows = new LinearLayout(context);
@@ -122,14 +111,8 @@ public class RecyclerView extends ScrollView {
         populate();
     }
 
-    public Adapter<?> getAdapter() {
-        return adapter;
-    }
-
     public void setAdapter(Adapter<?> adapter) {
-        if (this.adapter != null) this.adapter.attached.remove(this);
         this.adapter = adapter;
-        if (adapter != null) adapter.attached.add(this);
         populate();
     }
 

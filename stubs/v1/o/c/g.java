@@ -2,7 +2,6 @@
 package v1.o.c;
 
 public abstract class g {
-    public final int arity;
     public final Object e;
 
     public g(int arity) {
@@ -10,7 +9,6 @@ public abstract class g {
     }
 
     public g(int arity, Object receiver) {
-        this.arity = arity;
         this.e = receiver;
     }
 

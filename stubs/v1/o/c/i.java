@@ -2,9 +2,6 @@
 package v1.o.c;
 
 public abstract class i {
-    public final int arity;
-
     public i(int arity) {
-        this.arity = arity;
     }
 }

@@ -5,9 +5,6 @@ public final class a {
     /** The default client, made on first use. */
     public static a c;
 
-    public final n1.f.a.d a;
-
     public a(n1.f.a.d server) {
-        a = server;
     }
 }
