@@ -36,6 +36,18 @@ public abstract class k<M extends k<M, B>, B extends k.b<M, B>> implements p {
         return bytes;
     }
 
+    /** Value equality: messages of one type are equal when their fields, and so their bytes, are. */
+    @Override
+    public boolean equals(Object other) {
+        return this == other || other != null && getClass() == other.getClass()
+                && java.util.Arrays.equals(toByteArray(), ((k) other).toByteArray());
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Arrays.hashCode(toByteArray());
+    }
+
     /** The operations f answers, in this order. */
     public enum i {
         IS_INITIALIZED, VISIT, MERGE_FROM_STREAM, MAKE_IMMUTABLE, NEW_MUTABLE_INSTANCE, NEW_BUILDER,

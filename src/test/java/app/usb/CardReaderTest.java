@@ -31,6 +31,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import io.reactivex.observers.TestObserver;
+import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.processors.PublishProcessor;
 import io.reactivex.subscribers.TestSubscriber;
 
@@ -44,6 +45,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.metrics.MetricsReporterTest;
+import com.dramelin.os.android.activity.MainActivity;
 import com.dramelin.os.android.service.BackgroundServices;
 
 @RunWith(RobolectricTestRunner.class)
@@ -137,6 +139,23 @@ public class CardReaderTest {
         Thread.sleep(300);
         ShadowLooper.idleMainLooper();
         assertEquals(List.of(), cards);
+    }
+
+    /** A reader plugged in after the start: Android starts MainActivity for it, which relays it to the monitor. */
+    @Test
+    public void readerPluggedLaterReachesTheMonitorThroughMainActivity() throws Exception {
+        listen();
+        new File(app.getFilesDir(), "node").mkdirs();
+        Files.writeString(new File(app.getFilesDir(), "node/settings.json").toPath(), MetricsReporterTest.SETTINGS);
+        controller = Robolectric.buildService(BackgroundServices.class).create();
+        UsbDevice reader = device(READER, 5037, 61465);
+        n1.d.b.i.plug(READER, new n1.d.b.BaltechReader("5EA1ED42"));
+        shadowOf(usb).addOrUpdateUsbDevice(reader, true);
+
+        Robolectric.buildActivity(MainActivity.class, new Intent(UsbManager.ACTION_USB_DEVICE_ATTACHED)
+                .putExtra(UsbManager.EXTRA_DEVICE, reader)).create().destroy();
+        await(() -> cards.contains("5EA1ED42"));
+        RxJavaPlugins.reset();
     }
 
     /** Permission, attach and detach rules of the monitor, and its dispose. */

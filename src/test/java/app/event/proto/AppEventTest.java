@@ -2,6 +2,7 @@ package app.event.proto;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 
@@ -71,7 +72,10 @@ public class AppEventTest {
             assertEquals(cases[i], back.getPayloadCase());
             assertEquals(events[i].getPayloadCase(), back.getPayloadCase());
             assertArrayEquals(bytes, back.toByteArray());
+            assertEquals(events[i], back);
+            assertEquals(events[i].hashCode(), back.hashCode());
         }
+        assertNotEquals(events[2], start("app.one", "node", "no"));
         assertArrayEquals(new byte[]{58, 4, 10, 2, 'a', 'b'}, events[6].toByteArray());
         AppEvent s = parse(events[4].toByteArray());
         assertEquals("déjà", ((AppEvent.SettingsUpdatedEvent) s.payload_).value_);

@@ -3,6 +3,8 @@ package com.dramelin.os.android.activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.hardware.usb.UsbDevice;
+import android.hardware.usb.UsbManager;
 import android.os.Bundle;
 import android.os.IBinder;
 
@@ -73,6 +75,24 @@ public final class MainActivity extends r1.b.k.i implements ServiceConnection {
         Intent service = new Intent(this, BackgroundServices.class);
         startService(service);
         bindService(service, this, BIND_AUTO_CREATE);
+        relayAttachedReader(getIntent());
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        relayAttachedReader(intent);
+    }
+
+    /**
+     * A reader plugged in starts this activity through the manifest's device filter; the device is
+     * handed on to the USB monitor's attach receiver.
+     */
+    private void relayAttachedReader(Intent intent) {
+        if (UsbManager.ACTION_USB_DEVICE_ATTACHED.equals(intent.getAction())) {
+            sendBroadcast(new Intent("com.dramelin.os.android.hardware.usb.action.READER_ATTACHED").setPackage(getPackageName())
+                    .putExtra(UsbManager.EXTRA_DEVICE, (UsbDevice) intent.getParcelableExtra(UsbManager.EXTRA_DEVICE)));
+        }
     }
 
     @Override

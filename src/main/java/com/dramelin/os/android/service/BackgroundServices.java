@@ -6,11 +6,9 @@ import android.os.IBinder;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.AppInfo;
 import app.AppRepository;
 import app.lifecycle.CompletableSubscriber;
 import app.logging.bridge.LogHolder;
@@ -18,7 +16,7 @@ import app.logging.model.DramelinOsSettings;
 import app.metrics.MetricsReporter;
 import app.routes.AppRoutes;
 import app.scanner.SettingsSubscriber;
-import app.service.BackgroundServicesInterface;
+import app.service.AppRepositoryHolder;
 import app.service.ServiceErrorHandler;
 import app.service.ServiceFactory;
 import app.service.ServiceStopListener;
@@ -40,54 +38,13 @@ public final class BackgroundServices extends Service {
     public LogHolder logHolder;
     public DramelinOsSettings settings;
 
-    public final BackgroundServicesInterface.Stub binder = new BackgroundServicesInterface.Stub() {
-        @Override
-        public List<AppInfo> listServices() {
-            return appRepository.listApps();
-        }
-
-        @Override
-        public AppInfo getServiceInfo(String id) {
-            try {
-                return appRepository.getApp(id);
-            } catch (AppRepository.AppNotFoundException e) {
-                return null;
-            }
-        }
-
-        @Override
-        public String getServiceStatus(String id) {
-            return getServiceInfo(id) == null ? null : running.contains(id) ? "running" : "stopped";
-        }
-
-        @Override
-        public void startService(String id) {
-            running.add(appRepository.getApp(id).id);
-        }
-
-        @Override
-        public void stopService(String id) {
-            appRepository.getApp(id);
-            running.remove(id);
-        }
-
-        @Override
-        public void restartService(String id) {
-            stopService(id);
-            startService(id);
-        }
-
-        @Override
-        public void removeService(String id) {
-            stopService(id);
-            appRepository.removeApp(id);
-        }
-    };
+    public AppRepositoryHolder binder;
 
     @Override
     public void onCreate() {
         super.onCreate();
         appRepository = new AppRepository(new File(getFilesDir(), "apps"));
+        binder = new AppRepositoryHolder(appRepository, running);
         appRoutes = new AppRoutes(appRepository);
         try {
             appRoutes.router.listen(APPS_PORT);

@@ -134,6 +134,13 @@ public class BackgroundServicesTest {
             }
         }
         assertTrue(proxy.listServices().isEmpty());
+        // a folder named other than its manifest's id: start, status and stop all take the folder
+        new File(apps, "acme-legacy").mkdirs();
+        Files.writeString(new File(apps, "acme-legacy/manifest.json").toPath(), AppRoutesTest.manifest("com.acme.legacy", "dist"));
+        proxy.startService("acme-legacy");
+        assertEquals("running", proxy.getServiceStatus("acme-legacy"));
+        proxy.stopService("acme-legacy");
+        assertEquals("stopped", proxy.getServiceStatus("acme-legacy"));
     }
 
     @Test
