@@ -10,8 +10,10 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo.DetailedState;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.PrintStream;
+import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.observers.TestObserver;
@@ -50,6 +52,12 @@ public class MetricsReporterTest {
             reporting.dispose();
         }
         RxJavaPlugins.reset();
+    }
+
+    /** Writes SETTINGS where the service's node bridge reads them. */
+    public static void writeSettings(File filesDir) throws IOException {
+        new File(filesDir, "node").mkdirs();
+        Files.writeString(new File(filesDir, "node/settings.json").toPath(), SETTINGS);
     }
 
     /** The event API stand-in on its port; waits (bounded) while another run still holds the port. */

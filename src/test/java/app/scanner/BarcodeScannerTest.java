@@ -13,8 +13,6 @@ import com.symbol.emdk.barcode.BarcodeManager.ConnectionState;
 import com.symbol.emdk.barcode.BarcodeManager;
 import com.symbol.emdk.barcode.Scanner;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -72,8 +70,7 @@ public class BarcodeScannerTest {
     /** J13 from the service's start: a scanned code is broadcast with its ScannedCodeData, then the next one. */
     @Test
     public void serviceHandsOnEachScannedCode() throws Exception {
-        new File(app.getFilesDir(), "node").mkdirs();
-        Files.writeString(new File(app.getFilesDir(), "node/settings.json").toPath(), MetricsReporterTest.SETTINGS);
+        MetricsReporterTest.writeSettings(app.getFilesDir());
         controller = Robolectric.buildService(BackgroundServices.class).create();
         assertEquals(1, scan("4006381333931"));
         assertEquals(1, scan("ABC-123"));

@@ -22,8 +22,6 @@ import android.hardware.usb.UsbInterface;
 import android.hardware.usb.UsbManager;
 import android.os.Parcelable;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -121,8 +119,7 @@ public class CardReaderTest {
         n1.d.b.i.plug(READER, card);
         shadowOf(usb).addOrUpdateUsbDevice(reader, true);
         listen();
-        new File(app.getFilesDir(), "node").mkdirs();
-        Files.writeString(new File(app.getFilesDir(), "node/settings.json").toPath(), MetricsReporterTest.SETTINGS);
+        MetricsReporterTest.writeSettings(app.getFilesDir());
         controller = Robolectric.buildService(BackgroundServices.class).create();
 
         answer(reader, true);
@@ -145,8 +142,7 @@ public class CardReaderTest {
     @Test
     public void readerPluggedLaterReachesTheMonitorThroughMainActivity() throws Exception {
         listen();
-        new File(app.getFilesDir(), "node").mkdirs();
-        Files.writeString(new File(app.getFilesDir(), "node/settings.json").toPath(), MetricsReporterTest.SETTINGS);
+        MetricsReporterTest.writeSettings(app.getFilesDir());
         controller = Robolectric.buildService(BackgroundServices.class).create();
         UsbDevice reader = device(READER, 5037, 61465);
         n1.d.b.i.plug(READER, new n1.d.b.BaltechReader("5EA1ED42"));

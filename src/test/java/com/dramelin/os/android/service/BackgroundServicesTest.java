@@ -72,8 +72,7 @@ public class BackgroundServicesTest {
         TestScheduler time = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> time);
         File files = app.getFilesDir();
-        new File(files, "node").mkdirs();
-        Files.writeString(new File(files, "node/settings.json").toPath(), MetricsReporterTest.SETTINGS);
+        MetricsReporterTest.writeSettings(files);
         AppRoutesTest.install(new File(files, "apps"), "demo", "<h1>Demo app</h1>");
         try (EventApi api = MetricsReporterTest.eventApi()) {
             String log = MetricsReporterTest.logOf(this::create);
