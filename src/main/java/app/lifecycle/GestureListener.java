@@ -26,12 +26,14 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
     @Override
     public void onLongPress(MotionEvent motionEvent) {
         if (motionEvent != null) {
-            // The adapter position is passed on unchecked and may be -1, unlike the tap path,
-            // which skips that case.
+            // A row without an adapter position (-1) is skipped, as on the tap path.
             RecyclerView recyclerView = this.owner.outer.recyclerView;
             View findChildViewUnder = recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
             if (findChildViewUnder != null) {
-                this.owner.outer.clickListener.onItemLongClick(findChildViewUnder, recyclerView.getChildAdapterPosition(findChildViewUnder));
+                int position = recyclerView.getChildAdapterPosition(findChildViewUnder);
+                if (position != -1) {
+                    this.owner.outer.clickListener.onItemLongClick(findChildViewUnder, position);
+                }
                 return;
             }
             return;

@@ -46,11 +46,14 @@ public final class AppListAdapter extends RecyclerView.g {
         // For example, id "a.b" with version "1.0" shows "a.b v1.0".
         secondLine.setText(app.id + " v" + app.version);
         String iconPath = app.iconPath;
-        // With no icon path the image view is left untouched. decodeFile yields null for an
-        // unreadable file, which leaves the view without a bitmap.
+        // With no icon path the row shows the default icon, as a new row does, also when it is
+        // recycled from an app with an icon. decodeFile yields null for an unreadable file, which
+        // leaves the view without a bitmap.
+        ImageView icon = (ImageView) holder.containerView.findViewById(R.id.icon);
         if (iconPath != null) {
-            ImageView icon = (ImageView) holder.containerView.findViewById(R.id.icon);
             icon.setImageBitmap(BitmapFactory.decodeFile(iconPath));
+        } else {
+            icon.setImageResource(R.drawable.ic_actyxos_circle_gray);
         }
         // Set again on every bind, so a recycled row reports its current app.
         holder.containerView.setOnClickListener(new AppClickListener(app, holder, app));

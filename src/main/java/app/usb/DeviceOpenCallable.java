@@ -82,6 +82,11 @@ public final class DeviceOpenCallable<V> implements Callable {
                 serialDevice = null;
             }
         }
+        // No driver fits: the connection is given back before the device fails to open.
+        if (serialDevice == null && deviceConnection != null) {
+            deviceConnection.close();
+        }
+        v1.o.c.h.b(serialDevice, "serialDevice");
         // The port is set up with 115200, 8, 0 and 0 before the callback is registered and the
         // first read is queued.
         serialDevice.d();
@@ -106,7 +111,6 @@ public final class DeviceOpenCallable<V> implements Callable {
             }
         }
         CloseAction closeAction = new CloseAction(usbDevice, serialDevice, subject);
-        v1.o.c.h.b(serialDevice, "serialDevice");
         // Empty reads are dropped before parsing, and parsed frames are logged before they are
         // exposed as responses.
         u1.a.c nonEmpty = subject.i(NonEmptyPredicate.INSTANCE);

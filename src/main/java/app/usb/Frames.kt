@@ -9,8 +9,7 @@ object Frames {
     val param: ByteArray,
     checksum: ByteArray?
   ) {
-    // the checksum argument is not stored
-    val checksum: ByteArray? = null
+    val checksum: ByteArray? = checksum
 
     fun toBytes(): ByteArray {
       val arl = byteArrayOf(cmdCtrl, devCode) + cmdCode + length + param
@@ -25,9 +24,9 @@ object Frames {
       if (devCode != other.devCode) return false
       if (cmdCode != other.cmdCode) return false
       if (length != other.length) return false
-      // arrays are compared by reference here
-      if (param != other.param) return false
-      if (checksum != other.checksum) return false
+      // arrays are compared by content, as hashCode hashes them
+      if (!param.contentEquals(other.param)) return false
+      if (!checksum.contentEquals(other.checksum)) return false
 
       return true
     }
@@ -58,8 +57,7 @@ object Frames {
     @JvmField val data: ByteArray,
     checksum: ByteArray?
   ) {
-    // the checksum argument is not stored
-    val checksum: ByteArray? = null
+    val checksum: ByteArray? = checksum
 
     override fun toString(): String {
       val ctrlFlags = String.format("%8s", Integer.toBinaryString(ctrlFlags.toInt())).replace(' ', '0')

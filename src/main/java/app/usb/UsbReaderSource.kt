@@ -18,7 +18,13 @@ class UsbReaderSource<T>(val reader: UsbDeviceMonitor) : j<T> {
       } else {
         context.registerReceiver(permissionReceiver, permissionFilter)
       }
-      context.registerReceiver(attachReceiver, IntentFilter("com.dramelin.os.android.hardware.usb.action.READER_ATTACHED"))
+      // the app relays an attached reader to itself, so its receiver is not exported either
+      val attachFilter = IntentFilter("com.dramelin.os.android.hardware.usb.action.READER_ATTACHED")
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        context.registerReceiver(attachReceiver, attachFilter, Context.RECEIVER_NOT_EXPORTED)
+      } else {
+        context.registerReceiver(attachReceiver, attachFilter)
+      }
       context.registerReceiver(baltechReceiver, IntentFilter(UsbManager.ACTION_USB_DEVICE_DETACHED))
       disposables.addAll(
         attachedDevices.subscribe {
@@ -44,7 +50,8 @@ class UsbReaderSource<T>(val reader: UsbDeviceMonitor) : j<T> {
               Intent(
                 "com.dramelin.os.hardware.usb.action.READER_PERMISSION"
               ).setPackage(context.packageName),
-              0
+              // mutable, so that the system can add the device and its answer
+              if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE else 0
             )
           )
         }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,6 +28,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 import io.reactivex.observers.TestObserver;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -68,7 +70,11 @@ public class CardReaderTest {
     }
 
     static UsbDevice device(String name, int vendor, int product) {
-        UsbInterface data = new UsbInterface(1, 0, "data", UsbConstants.USB_CLASS_CDC_DATA, 0, 0);
+        return device(name, vendor, product, UsbConstants.USB_CLASS_CDC_DATA);
+    }
+
+    static UsbDevice device(String name, int vendor, int product, int interfaceClass) {
+        UsbInterface data = new UsbInterface(1, 0, "data", interfaceClass, 0, 0);
         UsbConfiguration conf = new UsbConfiguration(1, "c", 0, 100);
         conf.setInterfaces(new Parcelable[]{data});
         return new UsbDevice.Builder(name, vendor, product, 0, 0, 0, "Baltech", "ID-engine", "1.0",
@@ -172,6 +178,11 @@ public class CardReaderTest {
         shadowOf(usb).addOrUpdateUsbDevice(reader, true);
         monitoring = monitor.c(null).test();
         assertNotNull(asked());
+        // the system fills in the device and its answer, so the request is mutable
+        assertEquals(PendingIntent.FLAG_MUTABLE, shadowOf(asked()).getFlags() & PendingIntent.FLAG_MUTABLE);
+        // the attach relay comes from the app itself (Android 14 refuses a receiver without the flag)
+        assertEquals(List.of(Context.RECEIVER_NOT_EXPORTED), shadowOf(app).getRegisteredReceivers().stream()
+                .filter(registered -> registered.broadcastReceiver == monitor.attachReceiver).map(registered -> registered.flags).collect(Collectors.toList()));
         String log = MetricsReporterTest.logOf(() -> {
             answer(reader, false);
             send(PERMISSION, null);
@@ -222,6 +233,17 @@ public class CardReaderTest {
             assertEquals("Error while trying to parse [06010103C3].", e.getMessage());
         }
         assertEquals("0601000400010000", HexUtil.toHex(BrpProtocol.readCommand.toBytes()));
+        assertEquals("06010100AABB", HexUtil.toHex(new Frames.CommandFrame((byte) 6, (byte) 1, (byte) 1, (byte) 0,
+                new byte[0], new byte[]{(byte) 0xAA, (byte) 0xBB}).toBytes()));
+    }
+
+    /** A reader that no serial driver fits fails to open on the driver check. */
+    @Test
+    public void readerWithoutSerialInterfaceFailsToOpen() {
+        UsbDevice reader = device(READER, 5037, 61465, UsbConstants.USB_CLASS_HID);
+        shadowOf(usb).addOrUpdateUsbDevice(reader, true);
+        NullPointerException error = assertThrows(NullPointerException.class, () -> new DeviceOpenCallable<>(usb, reader).call());
+        assertEquals("serialDevice must not be null", error.getMessage());
     }
 
     /** A command's result: status 1 or 3 re-send the read command, flagged frames are passed over, another code fails. */

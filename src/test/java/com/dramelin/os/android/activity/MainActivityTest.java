@@ -35,6 +35,7 @@ import android.widget.TextView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dramelin.os.android.R;
 import com.dramelin.os.android.service.BackgroundServices;
@@ -61,6 +62,7 @@ import org.robolectric.util.ReflectionHelpers;
 import app.AppInfo;
 import app.fragments.MessageFragment;
 import app.lifecycle.UndeliverableErrorHandler;
+import app.list.AppListAdapter;
 import common.util.Extensions;
 import core.os.android.apps.viewmodel.AppsViewModel;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -240,6 +242,15 @@ public class MainActivityTest {
         assertEquals("Demo", ((TextView) row.findViewById(R.id.firstLine)).getText().toString());
         assertEquals(DEMO + " v1.0", ((TextView) row.findViewById(R.id.secondLine)).getText().toString());
         assertEquals(8, ((BitmapDrawable) ((ImageView) row.findViewById(R.id.icon)).getDrawable()).getBitmap().getWidth());
+        // a row recycled from an app with an icon shows the default icon for an app without one
+        AppListAdapter adapter = new AppListAdapter(new AppInfo[]{new AppInfo(DEMO, "Demo", "1.0",
+                new File(app.getFilesDir(), "apps/" + DEMO + "/icon.png").getPath(), "index.html"),
+                new AppInfo("com.example.plain", "Plain", "1.0", null, "index.html")}, info -> v1.i.a);
+        RecyclerView.d0 holder = adapter.e((ViewGroup) row.getParent(), 0);
+        adapter.d(holder, 0);
+        adapter.d(holder, 1);
+        assertEquals(Extensions.toBitmap(activity.getDrawable(R.drawable.ic_actyxos_circle_gray)).getWidth(),
+                Extensions.toBitmap(((ImageView) holder.itemView.findViewById(R.id.icon)).getDrawable()).getWidth());
         assertNull(activity.findViewById(R.id.apps_nav_host_container));
         row.performClick();
         assertEquals(R.id.appInfoFragment, nav.d().f);

@@ -71,6 +71,7 @@ public final class LabelWithText extends LinearLayout {
         // Index 0 is the label and index 1 the value, following the order of
         // R.styleable.LabelWithText.
         this.setValue(typedArray.getString(1));
+        typedArray.recycle();
     }
 
     public final void setLabel(@Nullable String labelTextValue) {

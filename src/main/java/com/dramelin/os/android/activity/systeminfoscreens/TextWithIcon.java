@@ -70,6 +70,7 @@ public final class TextWithIcon extends LinearLayout {
         // of R.styleable.TextWithIcon.
         this.icon.setImageDrawable(typedArray.getDrawable(0));
         this.icon.setContentDescription(typedArray.getString(2));
+        typedArray.recycle();
     }
 
     /**
