@@ -3,6 +3,8 @@ package app.lifecycle;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Logs every activity lifecycle callback through logger.h. Each callback rejects a null activity
@@ -10,10 +12,10 @@ import android.os.Bundle;
  */
 public final class ActivityLifecycleLogger implements Application.ActivityLifecycleCallbacks {
 
-    public final a2.b.b logger;
+    public final Logger logger;
 
     public ActivityLifecycleLogger() {
-        a2.b.b bVar = a2.b.c.c(ActivityLifecycleLogger.class);
+        Logger bVar = LoggerFactory.getLogger(ActivityLifecycleLogger.class);
         v1.o.c.h.b(bVar, "LoggerFactory.getLogger(T::class.java)");
         this.logger = bVar;
     }
@@ -23,7 +25,7 @@ public final class ActivityLifecycleLogger implements Application.ActivityLifecy
         // Only the activity is checked here. A null saved state is normal on a first creation and
         // is logged as "null".
         if (activity != null) {
-            this.logger.h("activityLifecycle:onActivityCreated " + activity + ", savedInstanceState: " + bundle);
+            this.logger.debug("activityLifecycle:onActivityCreated " + activity + ", savedInstanceState: " + bundle);
             return;
         }
         v1.o.c.h.f("activity");
@@ -33,7 +35,7 @@ public final class ActivityLifecycleLogger implements Application.ActivityLifecy
     @Override
     public void onActivityDestroyed(Activity activity) {
         if (activity != null) {
-            this.logger.h("activityLifecycle:onActivityDestroyed " + activity);
+            this.logger.debug("activityLifecycle:onActivityDestroyed " + activity);
             return;
         }
         v1.o.c.h.f("activity");
@@ -43,7 +45,7 @@ public final class ActivityLifecycleLogger implements Application.ActivityLifecy
     @Override
     public void onActivityPaused(Activity activity) {
         if (activity != null) {
-            this.logger.h("activityLifecycle:onActivityPaused " + activity);
+            this.logger.debug("activityLifecycle:onActivityPaused " + activity);
             return;
         }
         v1.o.c.h.f("activity");
@@ -53,7 +55,7 @@ public final class ActivityLifecycleLogger implements Application.ActivityLifecy
     @Override
     public void onActivityResumed(Activity activity) {
         if (activity != null) {
-            this.logger.h("activityLifecycle:onActivityResumed " + activity);
+            this.logger.debug("activityLifecycle:onActivityResumed " + activity);
             return;
         }
         v1.o.c.h.f("activity");
@@ -66,7 +68,7 @@ public final class ActivityLifecycleLogger implements Application.ActivityLifecy
             v1.o.c.h.f("activity");
             throw null;
         } else if (bundle != null) {
-            this.logger.h("activityLifecycle:onActivitySaveInstanceState " + activity + ", outState: " + bundle);
+            this.logger.debug("activityLifecycle:onActivitySaveInstanceState " + activity + ", outState: " + bundle);
         } else {
             v1.o.c.h.f("outState");
             throw null;
@@ -76,7 +78,7 @@ public final class ActivityLifecycleLogger implements Application.ActivityLifecy
     @Override
     public void onActivityStarted(Activity activity) {
         if (activity != null) {
-            this.logger.h("activityLifecycle:onActivityStarted " + activity);
+            this.logger.debug("activityLifecycle:onActivityStarted " + activity);
             return;
         }
         v1.o.c.h.f("activity");
@@ -86,7 +88,7 @@ public final class ActivityLifecycleLogger implements Application.ActivityLifecy
     @Override
     public void onActivityStopped(Activity activity) {
         if (activity != null) {
-            this.logger.h("activityLifecycle:onActivityStopped " + activity);
+            this.logger.debug("activityLifecycle:onActivityStopped " + activity);
             return;
         }
         v1.o.c.h.f("activity");

@@ -29,7 +29,7 @@ public final class UndeliverableErrorHandler<T> implements u1.a.n.d {
                 && !(cause instanceof InterruptedException)) {
             UndeliverableLogger companion = UndeliverableLogger.INSTANCE;
             // Only the message is logged; the full error goes to the handler.
-            UndeliverableLogger.log.d("Undeliverable exception (forwarding to uncaughtExceptionHandler): {}", error.getMessage());
+            UndeliverableLogger.log.info("Undeliverable exception (forwarding to uncaughtExceptionHandler): {}", error.getMessage());
             Thread currentThread = Thread.currentThread();
             v1.o.c.h.b(currentThread, "Thread.currentThread()");
             Thread.UncaughtExceptionHandler uncaughtExceptionHandler = currentThread.getUncaughtExceptionHandler();

@@ -211,7 +211,7 @@ class DeviceMetricsSender<T, R>(
 
     // events.size is logged before the request runs, so it counts metrics built, not metrics
     // delivered.
-    host.logger.f(
+    host.logger.info(
         "Sending {} device metrics to {}.",
         events.size,
         "http://localhost:4454/api/v1/events/publish"

@@ -22,7 +22,7 @@ public final class ErrorResponseHandler implements u1.a.n.e<Throwable, u1.a.c<Ob
         StringBuilder message = new StringBuilder();
         message.append("Error sending metrics: ");
         message.append(th.getMessage());
-        deviceMetricsSender.getHost().logger.j(message.toString(), th);
+        deviceMetricsSender.getHost().logger.error(message.toString(), th);
         return u1.a.c.h();
     }
 }

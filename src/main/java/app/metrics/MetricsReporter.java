@@ -6,6 +6,8 @@ import android.provider.Settings;
 
 import java.util.concurrent.TimeUnit;
 
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import u1.a.o.e.b.n;
 import u1.a.o.e.b.p;
 import u1.a.o.e.b.v;
@@ -93,11 +95,11 @@ public final class MetricsReporter implements ServiceFactory {
     }
 
     public final Context context;
-    public final a2.b.b logger;
+    public final Logger logger;
 
     public MetricsReporter(Context context) {
         this.context = context;
-        a2.b.b logger = a2.b.c.c(MetricsReporter.class);
+        Logger logger = LoggerFactory.getLogger(MetricsReporter.class);
         v1.o.c.h.b(logger, "LoggerFactory.getLogger(T::class.java)");
         this.logger = logger;
     }

@@ -15,7 +15,7 @@ public final class SuccessResponseHandler implements u1.a.n.e<Object, Object> {
         // Only 201 counts as success. Any other status, 200 included, becomes an exception that
         // carries the code.
         if (response.g == 201) {
-            this.sender.getHost().logger.k("Successfully sent metrics.");
+            this.sender.getHost().logger.info("Successfully sent metrics.");
             return v1.i.a;
         }
         StringBuilder sb = new StringBuilder();

@@ -45,14 +45,14 @@ public final class SettingsOnSubscribe<T> implements u1.a.j<T>, EMDKManager.EMDK
         scanner.addStatusListener(this);
         scanner.addDataListener(this);
         scanner.enable();
-        subscriber.logger.k("barcode scanner enabled");
+        subscriber.logger.info("barcode scanner enabled");
     }
 
     @Override
     public void onClosed() {
         manager = null;
         scanner = null;
-        subscriber.logger.k("barcode scanner released");
+        subscriber.logger.info("barcode scanner released");
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class SettingsOnSubscribe<T> implements u1.a.j<T>, EMDKManager.EMDK
             intent.putExtra("code", code);
             intent.putExtra("data", MetricsReporter.jsonFormat.b(ScannedCodeData.Serializer.INSTANCE, new ScannedCodeData(code, "barcode")));
             subscriber.context.sendBroadcast(intent);
-            subscriber.logger.d("Code scanned {}", code);
+            subscriber.logger.info("Code scanned {}", code);
         }
     }
 }

@@ -5,6 +5,8 @@ import android.content.Context;
 import app.logging.model.DramelinOsSettings;
 import app.service.ServiceFactory;
 
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import u1.a.g;
 
 import v1.o.c.h;
@@ -15,7 +17,7 @@ import v1.o.c.h;
  */
 public final class SettingsSubscriber implements ServiceFactory {
     public final Context context;
-    public final a2.b.b logger;
+    public final Logger logger;
 
     @Override
     public g<v1.i> c(DramelinOsSettings dramelinOsSettings) {
@@ -31,7 +33,7 @@ public final class SettingsSubscriber implements ServiceFactory {
 
     public SettingsSubscriber(Context context) {
         this.context = context;
-        a2.b.b logger = a2.b.c.c(SettingsSubscriber.class);
+        Logger logger = LoggerFactory.getLogger(SettingsSubscriber.class);
         h.b(logger, "LoggerFactory.getLogger(T::class.java)");
         this.logger = logger;
     }

@@ -5,6 +5,8 @@ import java.util.Set;
 
 import app.AppInfo;
 import app.AppRepository;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * The service's binder: answers BackgroundServicesInterface for the installed apps; running holds
@@ -13,7 +15,7 @@ import app.AppRepository;
 public final class AppRepositoryHolder extends BackgroundServicesInterface.Stub {
 
     public final AppRepository appRepository;
-    public final a2.b.b logger;
+    public final Logger logger;
     public final Set<String> running;
 
     /**
@@ -23,7 +25,7 @@ public final class AppRepositoryHolder extends BackgroundServicesInterface.Stub 
         this.running = running;
         if (appRepository != null) {
             this.appRepository = appRepository;
-            a2.b.b bVar = a2.b.c.c(AppRepositoryHolder.class);
+            Logger bVar = LoggerFactory.getLogger(AppRepositoryHolder.class);
             v1.o.c.h.b(bVar, "LoggerFactory.getLogger(T::class.java)");
             this.logger = bVar;
             return;

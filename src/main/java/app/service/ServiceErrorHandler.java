@@ -29,7 +29,7 @@ public final class ServiceErrorHandler extends i implements l<Throwable, v1.i> {
             message.append(": ");
             message.append(th.getMessage());
             message.append(". Restarting...");
-            this.services.logger.j(message.toString(), th);
+            this.services.logger.error(message.toString(), th);
             return v1.i.a;
         }
         // A null throwable falls through to throw null and fails with NullPointerException.

@@ -23,6 +23,6 @@ public final class ServiceStopListener<T> implements u1.a.n.d {
         StringBuilder message = n1.b.a.a.a.d("Service ");
         message.append(this.serviceName);
         message.append(" stopped. Restarting...");
-        this.services.logger.k(message.toString());
+        this.services.logger.info(message.toString());
     }
 }

@@ -1,16 +1,19 @@
 package app.usb;
 
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
 /**
  * Holds the shared logger and two fixed command frames, each built once in the static block.
  */
 public final class BrpProtocol {
     public static final BrpProtocol INSTANCE = new BrpProtocol();
-    public static final a2.b.b LOGGER;
+    public static final Logger LOGGER;
     public static final Frames.CommandFrame readCommand;
     public static final Frames.CommandFrame BLE_OBJECT_SYS_BASE_CMD_PING;
 
     static {
-        a2.b.b logger = a2.b.c.c(BrpProtocol.class);
+        Logger logger = LoggerFactory.getLogger(BrpProtocol.class);
         v1.o.c.h.b(logger, "LoggerFactory.getLogger(T::class.java)");
         LOGGER = logger;
         // Read params join {0,1} and {0,0} into four bytes, so readLength is 4.

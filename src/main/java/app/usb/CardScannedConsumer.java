@@ -17,6 +17,6 @@ public final class CardScannedConsumer<T> implements u1.a.n.d {
         Intent intent = new Intent("com.dramelin.os.hardware.usb.action.CARD_SCANNED");
         intent.putExtra("snr", snr);
         this.reader.context.sendBroadcast(intent);
-        this.reader.logger.m("Card read {}", snr);
+        this.reader.logger.debug("Card read {}", snr);
     }
 }

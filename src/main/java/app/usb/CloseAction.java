@@ -20,7 +20,7 @@ public final class CloseAction extends v1.o.c.i implements v1.o.b.a<v1.i> {
      */
     @Override
     public v1.i invoke() {
-        BrpProtocol.LOGGER.b("closing {} {}.", this.device.getProductName(), this.device.getDeviceName());
+        BrpProtocol.LOGGER.debug("closing {} {}.", this.device.getProductName(), this.device.getDeviceName());
         this.serialDevice.a();
         this.responses.b();
         return v1.i.a;

@@ -16,7 +16,7 @@ public final class CommandExecutor extends v1.o.c.i implements v1.o.b.l<Frames.C
             v1.o.c.h.f("command");
             throw null;
         }
-        BrpProtocol.LOGGER.m("write: cmd={}", cmd);
+        BrpProtocol.LOGGER.debug("write: cmd={}", cmd);
         // The command is written as soon as c() runs, before anyone subscribes to the returned
         // responses.
         this.serialDevice.k(cmd.toBytes());
@@ -44,7 +44,7 @@ public final class CommandExecutor extends v1.o.c.i implements v1.o.b.l<Frames.C
                 }
                 String formatted = String.format("Ox%02X", Arrays.copyOf(new Object[]{it.status}, 1));
                 v1.o.c.h.b(formatted, "java.lang.String.format(format, *args)");
-                BrpProtocol.LOGGER.m("Received status {}. Restarting flow.", formatted);
+                BrpProtocol.LOGGER.debug("Received status {}. Restarting flow.", formatted);
                 CommandExecutor.this.serialDevice.k(BrpProtocol.readCommand.toBytes());
             }
         };

@@ -16,6 +16,6 @@ public final class CompletionLogger implements u1.a.n.a {
 
     @Override
     public final void run() {
-        this.reader.logger.b("completing {} {}", this.usbDevice.getProductName(), this.usbDevice.getDeviceName());
+        this.reader.logger.debug("completing {} {}", this.usbDevice.getProductName(), this.usbDevice.getDeviceName());
     }
 }

@@ -1,6 +1,7 @@
 package app.usb;
 
 import android.hardware.usb.UsbDevice;
+import org.slf4j.Logger;
 
 /**
  * Logs the error that stops a device, along with product and device name; a null product name
@@ -18,12 +19,12 @@ public final class DeviceStopLogger<T> implements u1.a.n.d {
     @Override
     public void accept(Object o) {
         Throwable ex = (Throwable) o;
-        a2.b.b logger = this.reader.logger;
+        Logger logger = this.reader.logger;
         StringBuilder sb = new StringBuilder();
         sb.append("stopping ");
         sb.append(this.usbDevice.getProductName());
         sb.append(' ');
         sb.append(this.usbDevice.getDeviceName());
-        logger.j(sb.toString(), ex);
+        logger.error(sb.toString(), ex);
     }
 }

@@ -22,7 +22,7 @@ public final class PermissionReceiver extends BroadcastReceiver {
         // AttachReceiver feeds.
         if (result instanceof s1.b.a.b) {
             UsbDevice device = (UsbDevice) ((s1.b.a.b) result).a_4;
-            monitor.logger.d("USB permission granted for {}", device.getDeviceName());
+            monitor.logger.info("USB permission granted for {}", device.getDeviceName());
             monitor.attachedDevices.c(device);
         } else {
             // Any other result shape throws v1.c. A failure is only logged and nothing is
@@ -31,7 +31,7 @@ public final class PermissionReceiver extends BroadcastReceiver {
                 throw new v1.c();
             }
             String message = (String) ((s1.b.a.a_2) result).a_4;
-            monitor.logger.l(message);
+            monitor.logger.warn(message);
         }
     }
 

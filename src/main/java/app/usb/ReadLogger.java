@@ -9,6 +9,6 @@ public final class ReadLogger<T> implements u1.a.n.d {
     @Override
     public void accept(Object o) {
         Frames.ResponseFrame it = (Frames.ResponseFrame) o;
-        BrpProtocol.LOGGER.m("read: {}", it);
+        BrpProtocol.LOGGER.debug("read: {}", it);
     }
 }

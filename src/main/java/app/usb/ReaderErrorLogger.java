@@ -1,17 +1,19 @@
 package app.usb;
 
+import org.slf4j.Logger;
+
 public final class ReaderErrorLogger<T> implements u1.a.n.d {
     public static final ReaderErrorLogger INSTANCE = new ReaderErrorLogger<>();
 
     @Override
     public void accept(Object o) {
         Throwable error = (Throwable) o;
-        a2.b.b logger = BrpProtocol.LOGGER;
+        Logger logger = BrpProtocol.LOGGER;
         StringBuilder sb = new StringBuilder();
         sb.append("Baltech reader loop error ");
         // getMessage() may be null, which prints "error null"; the throwable is still passed along
         // for the stack trace.
         sb.append(error.getMessage());
-        logger.j(sb.toString(), error);
+        logger.error(sb.toString(), error);
     }
 }

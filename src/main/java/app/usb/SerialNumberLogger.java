@@ -9,6 +9,6 @@ public final class SerialNumberLogger<T> implements u1.a.n.d {
     @Override
     public void accept(Object o) {
         String serialNo = (String) o;
-        BrpProtocol.LOGGER.d("snr: {}", serialNo);
+        BrpProtocol.LOGGER.info("snr: {}", serialNo);
     }
 }

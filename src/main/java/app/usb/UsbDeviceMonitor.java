@@ -12,6 +12,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import app.logging.model.DramelinOsSettings;
 import app.service.ServiceFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Monitors USB devices and publishes the attached Baltech readers.
@@ -20,7 +22,7 @@ import app.service.ServiceFactory;
 public final class UsbDeviceMonitor implements ServiceFactory {
     public static final Companion Companion = new Companion(null);
     public final Context context;
-    public final a2.b.b logger;
+    public final Logger logger;
 
     /**
      * Devices reported by the attach receiver or granted by the permission receiver.
@@ -44,7 +46,7 @@ public final class UsbDeviceMonitor implements ServiceFactory {
 
     public UsbDeviceMonitor(Context context) {
         this.context = context;
-        logger = a2.b.c.c(UsbDeviceMonitor.class);
+        logger = LoggerFactory.getLogger(UsbDeviceMonitor.class);
         attachedDevices = new u1.a.s.b<>();
         baltechDevices = new u1.a.s.b<>();
         disposables = new u1.a.l.a();
@@ -77,7 +79,7 @@ public final class UsbDeviceMonitor implements ServiceFactory {
      * A detached reader: its loop ends.
      */
     public void onBaltechDevice(UsbDevice device) {
-        logger.f("detached {} {}", device.getProductName(), device.getDeviceName());
+        logger.info("detached {} {}", device.getProductName(), device.getDeviceName());
         Disposable loop = loops.remove(device.getDeviceName());
         if (loop != null) {
             loop.dispose();

@@ -6,6 +6,8 @@ import com.sun.jna.Library;
 import com.sun.jna.Memory;
 import com.sun.jna.Native;
 
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import v1.o.b.l;
 
 /**
@@ -14,7 +16,7 @@ import v1.o.b.l;
  * SendErrorLogger functions with the node's message.
  */
 public final class LogHolder {
-    public final a2.b.b logger = a2.b.c.c(LogHolder.class);
+    public final Logger logger = LoggerFactory.getLogger(LogHolder.class);
     public final AxosNodeLibrary lib;
 
     /**

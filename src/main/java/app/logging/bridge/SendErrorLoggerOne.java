@@ -20,7 +20,7 @@ public final class SendErrorLoggerOne extends i implements l<String, v1.i> {
     public v1.i c(String str) {
         String str2 = str;
         if (str2 != null) {
-            this.logHolder.logger.c("Error sending message: {}", str2);
+            this.logHolder.logger.error("Error sending message: {}", str2);
             return v1.i.a;
         }
         h.f("it");

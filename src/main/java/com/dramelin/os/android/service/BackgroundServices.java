@@ -21,6 +21,8 @@ import app.service.ServiceErrorHandler;
 import app.service.ServiceFactory;
 import app.service.ServiceStopListener;
 import app.usb.UsbDeviceMonitor;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Runs the OS services on the node's settings, restarting each one that fails or stops, serves
@@ -30,7 +32,7 @@ public final class BackgroundServices extends Service {
     public static final int APPS_PORT = 4455;
     public static final String SETTINGS_SCHEMA = "com.dramelin.os";
 
-    public final a2.b.b logger = a2.b.c.c(BackgroundServices.class);
+    public final Logger logger = LoggerFactory.getLogger(BackgroundServices.class);
     public final u1.a.l.a disposables = new u1.a.l.a();
     public final Set<String> running = ConcurrentHashMap.newKeySet();
     public AppRepository appRepository;
@@ -49,7 +51,7 @@ public final class BackgroundServices extends Service {
         try {
             appRoutes.router.listen(APPS_PORT);
         } catch (IOException e) {
-            logger.j("Cannot serve apps on port " + APPS_PORT, e);
+            logger.error("Cannot serve apps on port " + APPS_PORT, e);
         }
         logHolder = new LogHolder(new File(getFilesDir(), "node").getPath());
         String json = logHolder.getSettings(SETTINGS_SCHEMA, false);
