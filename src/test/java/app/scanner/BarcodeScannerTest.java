@@ -67,7 +67,7 @@ public class BarcodeScannerTest {
         return read;
     }
 
-    /** J13 from the service's start: a scanned code is broadcast with its ScannedCodeData, then the next one. */
+    /** From the service's start: a scanned code is broadcast with its ScannedCodeData, then the next one. */
     @Test
     public void serviceHandsOnEachScannedCode() throws Exception {
         MetricsReporterTest.writeSettings(app.getFilesDir());

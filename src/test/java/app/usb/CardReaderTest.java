@@ -117,7 +117,7 @@ public class CardReaderTest {
         }, new IntentFilter("com.dramelin.os.hardware.usb.action.CARD_SCANNED"));
     }
 
-    /** J12 from the service's start: the reader is asked for, granted, read until detached. */
+    /** From the service's start: the reader is asked for, granted, read until detached. */
     @Test
     public void grantedReaderBroadcastsCardsUntilDetached() throws Exception {
         UsbDevice reader = device(READER, 5037, 61465);

@@ -67,7 +67,7 @@ import common.util.Extensions;
 import core.os.android.apps.viewmodel.AppsViewModel;
 import io.reactivex.plugins.RxJavaPlugins;
 
-/** The screen jobs J1–J8, each run from MainActivity as the app starts it. */
+/** The screens, each run from MainActivity as the app starts it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainActivityTest {
@@ -139,7 +139,7 @@ public class MainActivityTest {
         root.dispatchTouchEvent(up);
     }
 
-    /** J1: the main screen with the service bound; prints its texts and writes target/screen.png. */
+    /** The main screen with the service bound; prints its texts and writes target/screen.png. */
     @Test
     public void start() throws Exception {
         install(app, DEMO, "Demo", 8);
@@ -180,7 +180,7 @@ public class MainActivityTest {
         System.out.println("Screen written to " + png.getAbsolutePath());
     }
 
-    /** J2: drawer items navigate and close the drawer; the destination listener checks the item. */
+    /** Drawer items navigate and close the drawer; the destination listener checks the item. */
     @Test
     public void drawerItems() {
         MainActivity activity = startWithService();
@@ -206,7 +206,7 @@ public class MainActivityTest {
         assertTrue(navView.getMenu().findItem(R.id.nav_apps).isChecked());
     }
 
-    /** J3: back closes the open drawer, else goes up, else finishes; up opens the drawer on top-level screens. */
+    /** Back closes the open drawer, else goes up, else finishes; up opens the drawer on top-level screens. */
     @Test
     public void backAndUp() {
         MainActivity activity = startWithService();
@@ -231,7 +231,7 @@ public class MainActivityTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** J4 on a phone: the list shows each app; a tap opens app info by the action. */
+    /** The apps list on a phone shows each app; a tap opens app info by the action. */
     @Test
     public void appsListOnPhone() throws Exception {
         install(app, DEMO, "Demo", 8);
@@ -259,7 +259,7 @@ public class MainActivityTest {
         assertEquals(R.id.appsFragment, nav.d().f);
     }
 
-    /** J4 on a tablet: app info opens in the nested host, which starts at NoAppSelectedFragment (J7). */
+    /** The apps list on a tablet: app info opens in the nested host, which starts at NoAppSelectedFragment. */
     @Test
     @Config(qualifiers = "sw600dp")
     public void appsListOnTablet() throws Exception {
@@ -282,7 +282,7 @@ public class MainActivityTest {
         return activity;
     }
 
-    /** J5: open app starts the launch intent; the icon button pins a shortcut through ShortcutManager. */
+    /** App info: open app starts the launch intent; the icon button pins a shortcut through ShortcutManager. */
     @Test
     public void appInfo() throws Exception {
         install(app, DEMO, "Demo", 8);
@@ -302,7 +302,7 @@ public class MainActivityTest {
         assertEquals(8, pinned.get(0).getIcon().getBitmap().getWidth());
     }
 
-    /** J5 below API 26: the install-shortcut broadcast, with the app's icon or the fallback drawable. */
+    /** App info below API 26: the install-shortcut broadcast, with the app's icon or the fallback drawable. */
     @Test
     public void pinBelowApi26() throws Exception {
         install(app, DEMO, "Demo", 8);
@@ -345,7 +345,7 @@ public class MainActivityTest {
         }
     }
 
-    /** J6: the rows, taps on their controls, and the footer buttons. */
+    /** System info: the rows, taps on their controls, and the footer buttons. */
     @Test
     public void systemInfo() {
         MainActivity activity = startWithService();
@@ -382,7 +382,7 @@ public class MainActivityTest {
         assertEquals(data, intent.getDataString());
     }
 
-    /** J7: the four static screens show their layouts (NoAppSelectedFragment: appsListOnTablet). */
+    /** The four static screens show their layouts (NoAppSelectedFragment: appsListOnTablet). */
     @Test
     public void staticScreens() {
         MainActivity activity = startWithService();
@@ -395,7 +395,7 @@ public class MainActivityTest {
         }
     }
 
-    /** J8: without the binder the app shows "Initializing…"; showMessage works before and after the view exists. */
+    /** Without the binder the app shows "Initializing…"; showMessage works before and after the view exists. */
     @Test
     public void message() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
