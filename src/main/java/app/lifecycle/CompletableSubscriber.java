@@ -1,21 +1,21 @@
 package app.lifecycle;
 
-public final class CompletableSubscriber<T, R> implements u1.a.n.e {
+public final class CompletableSubscriber<T, R> implements io.reactivex.functions.Function {
 
     public CompletableSubscriber(v1.o.b.l handler) {
         this.handler = handler;
     }
 
-    @Override // u1.a.n.e
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
-        // Rx hands over a plain Flowable (e.g. in retryWhen); it is wrapped to reach h. A null source is rejected.
-        u1.a.a source = obj != null ? new u1.a.a<>((org.reactivestreams.Publisher) obj) : null;
+        // Rx hands over a Flowable (e.g. in retryWhen); fromPublisher gives it back as it is. A null source is rejected.
+        io.reactivex.Flowable source = obj != null ? io.reactivex.Flowable.fromPublisher((org.reactivestreams.Publisher) obj) : null;
         if (source != null) {
             v1.o.b.l handler = this.handler;
             Object handlerOrNull = handler;
-            // A null handler is passed to h unchanged; otherwise it is wrapped so that h gets a
-            // u1.a.n.d.
-            return source.h((u1.a.n.d) (handlerOrNull != null ? new ConsumerAdapter(handler) : handlerOrNull));
+            // A null handler is passed to doOnNext unchanged; otherwise it is wrapped so that doOnNext gets a
+            // Consumer.
+            return source.doOnNext((io.reactivex.functions.Consumer) (handlerOrNull != null ? new ConsumerAdapter(handler) : handlerOrNull));
         }
         v1.o.c.h.f("t");
         throw null;

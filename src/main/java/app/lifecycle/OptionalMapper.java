@@ -1,21 +1,21 @@
 package app.lifecycle;
 
 /**
- * Wraps each mapper result with u1.a.c.l; if l itself returns null, u1.a.c.h is used instead.
+ * Wraps each mapper result with Observable.just; if just itself returns null, Observable.empty is used instead.
  */
-public final class OptionalMapper<T, R> implements u1.a.n.e {
+public final class OptionalMapper<T, R> implements io.reactivex.functions.Function {
 
     public OptionalMapper(v1.o.b.l mapper) {
         this.mapper = mapper;
     }
 
-    @Override // u1.a.n.e
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
-        u1.a.c maybe;
+        io.reactivex.Observable maybe;
         Object result = this.mapper.c(obj);
         // a null result becomes an empty value
-        if (!(result != null) || (maybe = u1.a.c.l(result)) == null) {
-            maybe = u1.a.c.h();
+        if (!(result != null) || (maybe = io.reactivex.Observable.just(result)) == null) {
+            maybe = io.reactivex.Observable.empty();
         }
         return maybe;
     }

@@ -3,14 +3,14 @@ package app.lifecycle;
 import java.io.IOException;
 import java.net.SocketException;
 
-public final class UndeliverableErrorHandler<T> implements u1.a.n.d {
+public final class UndeliverableErrorHandler<T> implements io.reactivex.functions.Consumer {
     public static final UndeliverableErrorHandler INSTANCE = new UndeliverableErrorHandler<>();
 
     /**
      * I/O and interruption failures are dropped; anything else is logged and passed to the
      * current thread's uncaught exception handler.
      */
-    @Override // u1.a.n.d
+    @Override // io.reactivex.functions.Consumer
     public void accept(Object obj) {
         Throwable error = (Throwable) obj;
         if (error == null) {

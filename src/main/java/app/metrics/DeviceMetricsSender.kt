@@ -15,7 +15,10 @@ import android.os.SystemClock
 import java.util.Date
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import u1.a.o.e.b.s
+import io.reactivex.functions.Function
+import io.reactivex.internal.functions.ObjectHelper
+import io.reactivex.internal.operators.observable.ObservableFromCallable
+import io.reactivex.internal.operators.observable.ObservableOnErrorNext
 
 /**
  * Builds one batch of device metrics each time it is applied; the Long argument is ignored. Every
@@ -25,7 +28,7 @@ class DeviceMetricsSender<T, R>(
     val host: MetricsReporter,
     val serialNumber: String,
     val origin: AndroidOrigin
-) : u1.a.n.e<Long, Any> {
+) : Function<Long, Any> {
   override fun apply(unused: Long): Any {
     // current time in microseconds
     val timestamp = Date().time * 1000L
@@ -218,11 +221,11 @@ class DeviceMetricsSender<T, R>(
     )
     // executes the request lazily and falls back to the error handler on failure
     val requestCall = MetricsRequestCall(req)
-    u1.a.o.b.b.a(requestCall, "supplier is null")
-    val responses = u1.a.o.e.b.j(requestCall).m(SuccessResponseHandler(this))
+    ObjectHelper.requireNonNull(requestCall, "supplier is null")
+    val responses = ObservableFromCallable(requestCall).map(SuccessResponseHandler(this))
     val errorHandler = ErrorResponseHandler(this)
-    u1.a.o.b.b.a(errorHandler, "resumeFunction is null")
-    return s(responses, errorHandler, false)
+    ObjectHelper.requireNonNull(errorHandler, "resumeFunction is null")
+    return ObservableOnErrorNext(responses, errorHandler, false)
   }
 }
 

@@ -1,6 +1,6 @@
 package app.metrics;
 
-public final class ErrorResponseHandler implements u1.a.n.e<Throwable, u1.a.c<Object>> {
+public final class ErrorResponseHandler implements io.reactivex.functions.Function<Throwable, io.reactivex.Observable<Object>> {
     public final DeviceMetricsSender sender;
 
     public ErrorResponseHandler(DeviceMetricsSender deviceMetricsSender) {
@@ -8,11 +8,11 @@ public final class ErrorResponseHandler implements u1.a.n.e<Throwable, u1.a.c<Ob
     }
 
     /**
-     * Logs the failure with its throwable and does not rethrow; the result of u1.a.c.h() takes the
+     * Logs the failure with its throwable and does not rethrow; the result of Observable.empty() takes the
      * place of the failed send.
      */
     @Override
-    public u1.a.c<Object> apply(Throwable obj) {
+    public io.reactivex.Observable<Object> apply(Throwable obj) {
         Throwable th = (Throwable) obj;
         if (th == null) {
             v1.o.c.h.f("e");
@@ -23,6 +23,6 @@ public final class ErrorResponseHandler implements u1.a.n.e<Throwable, u1.a.c<Ob
         message.append("Error sending metrics: ");
         message.append(th.getMessage());
         deviceMetricsSender.getHost().logger.error(message.toString(), th);
-        return u1.a.c.h();
+        return io.reactivex.Observable.empty();
     }
 }

@@ -6,11 +6,19 @@ import android.provider.Settings;
 
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.fuseable.ScalarCallable;
+import io.reactivex.internal.operators.observable.ObservableConcatMap;
+import io.reactivex.internal.operators.observable.ObservableInterval;
+import io.reactivex.internal.operators.observable.ObservableLastSingle;
+import io.reactivex.internal.operators.observable.ObservableScalarXMap;
+import io.reactivex.internal.util.ErrorMode;
+import io.reactivex.schedulers.Schedulers;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
-import u1.a.o.e.b.n;
-import u1.a.o.e.b.p;
-import u1.a.o.e.b.v;
 
 import okhttp3.MediaType;
 import y1.y;
@@ -38,7 +46,7 @@ public final class MetricsReporter implements ServiceFactory {
     }
 
     @Override
-    public u1.a.g<v1.i> c(DramelinOsSettings settings) {
+    public Single<v1.i> c(DramelinOsSettings settings) {
         if (settings == null) {
             v1.o.c.h.f("settings");
             throw null;
@@ -63,33 +71,33 @@ public final class MetricsReporter implements ServiceFactory {
         // The origin pairs the device id with this class's fully qualified name.
         AndroidOrigin androidOrigin = new AndroidOrigin(deviceId, name);
         TimeUnit timeUnit = TimeUnit.MINUTES;
-        u1.a.f scheduler = u1.a.r.a.a_4;
-        u1.a.o.b.b.a(timeUnit, "unit is null");
-        u1.a.o.b.b.a(scheduler, "scheduler is null");
+        Scheduler scheduler = Schedulers.computation();
+        ObjectHelper.requireNonNull(timeUnit, "unit is null");
+        ObjectHelper.requireNonNull(scheduler, "scheduler is null");
         // first tick after one minute, then every 60 minutes
-        n interval = new n(Math.max(0L, 1L), Math.max(0L, 60L), timeUnit, scheduler);
+        ObservableInterval interval = new ObservableInterval(Math.max(0L, 1L), Math.max(0L, 60L), timeUnit, scheduler);
         DeviceMetricsSender deviceMetricsSender = new DeviceMetricsSender<>(this, deviceId, androidOrigin);
-        u1.a.o.b.b.a(deviceMetricsSender, "mapper is null");
-        u1.a.o.b.b.b(2, "prefetch");
-        u1.a.c sends;
-        if ((Object) interval instanceof u1.a.o.c.f) {
-            Object tick = ((u1.a.o.c.f) (Object) interval).call();
+        ObjectHelper.requireNonNull(deviceMetricsSender, "mapper is null");
+        ObjectHelper.verifyPositive(2, "prefetch");
+        Observable sends;
+        if ((Object) interval instanceof ScalarCallable) {
+            Object tick = ((ScalarCallable) (Object) interval).call();
             if (tick == null) {
-                sends = u1.a.c.h();
+                sends = Observable.empty();
             } else {
-                sends = new v<>(tick, deviceMetricsSender);
+                sends = ObservableScalarXMap.scalarXMap(tick, deviceMetricsSender);
             }
         } else {
-            sends = new u1.a.o.e.b.b<>(interval, deviceMetricsSender, 2, u1.a.o.j.c.IMMEDIATE);
+            sends = new ObservableConcatMap<>(interval, deviceMetricsSender, 2, ErrorMode.IMMEDIATE);
         }
         v1.i defaultItem = v1.i.a;
         if (sends == null) {
             throw null;
         }
-        u1.a.o.b.b.a(defaultItem, "defaultItem is null");
+        ObjectHelper.requireNonNull(defaultItem, "defaultItem is null");
         // The returned stream yields the last value from sends, or defaultItem if sends produced
         // none.
-        p last = new p<>(sends, defaultItem);
+        ObservableLastSingle last = new ObservableLastSingle<>(sends, defaultItem);
         v1.o.c.h.b(last, "Observable.interval(1, 6\u2026      }\n      .last(Unit)");
         return last;
     }

@@ -2,7 +2,7 @@ package app.metrics;
 
 import y1.e0;
 
-public final class SuccessResponseHandler implements u1.a.n.e<Object, Object> {
+public final class SuccessResponseHandler implements io.reactivex.functions.Function<Object, Object> {
     public final DeviceMetricsSender sender;
 
     @Override

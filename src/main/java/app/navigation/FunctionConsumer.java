@@ -3,7 +3,7 @@ package app.navigation;
 import v1.o.b.l;
 import v1.o.c.h;
 
-public final class FunctionConsumer implements u1.a.n.d {
+public final class FunctionConsumer implements io.reactivex.functions.Consumer {
     public final l function;
 
     public FunctionConsumer(l function) {

@@ -16,7 +16,7 @@ import com.symbol.emdk.barcode.StatusData;
  * releases the scanner. Each scanned code is broadcast as CODE_SCANNED with the code in "code" and its
  * ScannedCodeData JSON in "data".
  */
-public final class SettingsOnSubscribe<T> implements u1.a.j<T>, EMDKManager.EMDKListener,
+public final class SettingsOnSubscribe<T> implements io.reactivex.SingleOnSubscribe<T>, EMDKManager.EMDKListener,
         BarcodeManager.ConnectionChangeListener, Scanner.StatusListener, Scanner.DataListener {
     public final SettingsSubscriber subscriber;
     private EMDKManager manager;
@@ -27,9 +27,9 @@ public final class SettingsOnSubscribe<T> implements u1.a.j<T>, EMDKManager.EMDK
     }
 
     @Override
-    public void a(u1.a.h<T> emitter) {
+    public void subscribe(io.reactivex.SingleEmitter<T> emitter) {
         EMDKManager.getEMDKManager(subscriber.context, this);
-        emitter.b(() -> {
+        emitter.setCancellable(() -> {
             if (manager != null) {
                 manager.release();
             }

@@ -5,9 +5,9 @@ import android.content.Context;
 import app.logging.model.DramelinOsSettings;
 import app.service.ServiceFactory;
 
+import io.reactivex.Single;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
-import u1.a.g;
 
 import v1.o.c.h;
 
@@ -20,10 +20,10 @@ public final class SettingsSubscriber implements ServiceFactory {
     public final Logger logger;
 
     @Override
-    public g<v1.i> c(DramelinOsSettings dramelinOsSettings) {
+    public Single<v1.i> c(DramelinOsSettings dramelinOsSettings) {
         // A null argument never returns: throw null raises a NullPointerException.
         if (dramelinOsSettings != null) {
-            g single = g.b(new SettingsOnSubscribe<>(this));
+            Single single = Single.create(new SettingsOnSubscribe<>(this));
             h.b(single, "Single.create { subscrib\u2026ingle.never<Unit>()\n    }");
             return single;
         }

@@ -3,9 +3,9 @@ package app.service;
 import v1.o.b.l;
 
 /**
- * Lets a v1.o.b.l serve as u1.a.n.e by forwarding apply to c unchanged.
+ * Lets a v1.o.b.l serve as io.reactivex.functions.Function by forwarding apply to c unchanged.
  */
-public final class FunctionAdapter implements u1.a.n.e {
+public final class FunctionAdapter implements io.reactivex.functions.Function {
     public final l function;
 
     public FunctionAdapter(l lVar) {

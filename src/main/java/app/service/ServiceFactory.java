@@ -5,7 +5,7 @@ import v1.i;
 import v1.o.b.l;
 
 /**
- * Typed function from DramelinOsSettings to u1.a.g<v1.i>, adding no members of its own.
+ * Typed function from DramelinOsSettings to Single<v1.i>, adding no members of its own.
  */
-public interface ServiceFactory extends l<DramelinOsSettings, u1.a.g<i>> {
+public interface ServiceFactory extends l<DramelinOsSettings, io.reactivex.Single<i>> {
 }

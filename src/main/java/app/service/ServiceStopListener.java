@@ -7,7 +7,7 @@ import app.logging.model.DramelinOsSettings;
 /**
  * Logs that the named service stopped. The value passed to accept is ignored.
  */
-public final class ServiceStopListener<T> implements u1.a.n.d {
+public final class ServiceStopListener<T> implements io.reactivex.functions.Consumer {
 
     public final String serviceName;
     public final BackgroundServices services;

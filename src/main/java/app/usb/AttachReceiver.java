@@ -15,7 +15,7 @@ public final class AttachReceiver extends BroadcastReceiver {
         // attachedDevices without a type check.
         UsbDevice device = (UsbDevice) intent.getParcelableExtra(UsbManager.EXTRA_DEVICE);
         if (device != null) {
-            monitor.attachedDevices.c(device);
+            monitor.attachedDevices.onNext(device);
         }
     }
 

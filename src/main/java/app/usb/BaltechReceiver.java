@@ -18,13 +18,13 @@ public final class BaltechReceiver extends BroadcastReceiver {
         s1.b.g device = extra != null ? new s1.b.h<>(extra) : s1.b.d.a;
         BaltechPredicate isBaltech = new BaltechPredicate(UsbDeviceMonitor.Companion);
         s1.b.g baltechDevice = device.a(new s1.b.e(isBaltech));
-        u1.a.s.b<UsbDevice> baltechDevices = monitor.baltechDevices;
+        io.reactivex.subjects.PublishSubject<UsbDevice> baltechDevices = monitor.baltechDevices;
         // Only the two result shapes checked here are handled. Any other shape throws v1.c.
         if (!(baltechDevice instanceof s1.b.d)) {
             if (!(baltechDevice instanceof s1.b.h)) {
                 throw new v1.c();
             }
-            baltechDevices.c((UsbDevice) ((s1.b.h) baltechDevice).a_4);
+            baltechDevices.onNext((UsbDevice) ((s1.b.h) baltechDevice).a_4);
         }
     }
 

@@ -32,10 +32,10 @@ public final class BrpProtocol {
      */
     public static final class DeviceSession {
         public final n1.d.b.i serialDevice;
-        public final u1.a.a<Frames.ResponseFrame> responses;
+        public final io.reactivex.Flowable<Frames.ResponseFrame> responses;
         public final v1.o.b.a<v1.i> close;
 
-        public DeviceSession(n1.d.b.i serialDevice, u1.a.a<Frames.ResponseFrame> responses, v1.o.b.a<v1.i> close) {
+        public DeviceSession(n1.d.b.i serialDevice, io.reactivex.Flowable<Frames.ResponseFrame> responses, v1.o.b.a<v1.i> close) {
             if (serialDevice != null) {
                 this.serialDevice = serialDevice;
                 this.responses = responses;
@@ -67,7 +67,7 @@ public final class BrpProtocol {
             // 31-multiplier hash over the three fields, with null counting as 0: field hashes a,
             // b, c give (a*31 + b)*31 + c.
             int result = (serialDevice != null ? serialDevice.hashCode() : 0) * 31;
-            u1.a.a<Frames.ResponseFrame> responses = this.responses;
+            io.reactivex.Flowable<Frames.ResponseFrame> responses = this.responses;
             result = (result + (responses != null ? responses.hashCode() : 0)) * 31;
             v1.o.b.a<v1.i> close = this.close;
             return result + (close != null ? close.hashCode() : 0);

@@ -1,6 +1,6 @@
 package app.usb;
 
-public final class CancelAction implements u1.a.n.c {
+public final class CancelAction implements io.reactivex.functions.Cancellable {
     public final v1.o.b.a action;
 
     public CancelAction(v1.o.b.a action) {

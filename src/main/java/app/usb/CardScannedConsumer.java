@@ -2,7 +2,7 @@ package app.usb;
 
 import android.content.Intent;
 
-public final class CardScannedConsumer<T> implements u1.a.n.d {
+public final class CardScannedConsumer<T> implements io.reactivex.functions.Consumer {
     public final UsbDeviceMonitor reader;
 
     public CardScannedConsumer(UsbDeviceMonitor reader) {

@@ -5,9 +5,9 @@ import android.hardware.usb.UsbDevice;
 public final class CloseAction extends v1.o.c.i implements v1.o.b.a<v1.i> {
     public final UsbDevice device;
     public final n1.d.b.i serialDevice;
-    public final u1.a.s.c responses;
+    public final io.reactivex.subjects.Subject responses;
 
-    public CloseAction(UsbDevice usbDevice, n1.d.b.i serialPort, u1.a.s.c subject) {
+    public CloseAction(UsbDevice usbDevice, n1.d.b.i serialPort, io.reactivex.subjects.Subject subject) {
         super(0);
         this.device = usbDevice;
         this.serialDevice = serialPort;
@@ -22,7 +22,7 @@ public final class CloseAction extends v1.o.c.i implements v1.o.b.a<v1.i> {
     public v1.i invoke() {
         BrpProtocol.LOGGER.debug("closing {} {}.", this.device.getProductName(), this.device.getDeviceName());
         this.serialDevice.a();
-        this.responses.b();
+        this.responses.onComplete();
         return v1.i.a;
     }
 }

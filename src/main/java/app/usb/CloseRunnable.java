@@ -1,6 +1,6 @@
 package app.usb;
 
-public final class CloseRunnable implements u1.a.n.a {
+public final class CloseRunnable implements io.reactivex.functions.Action {
     public final BrpProtocol.DeviceSession session;
 
     public CloseRunnable(BrpProtocol.DeviceSession deviceSession) {

@@ -1,17 +1,26 @@
 package app.usb;
 
+import io.reactivex.Flowable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.flowable.FlowableDoOnEach;
+import io.reactivex.internal.operators.flowable.FlowableSkipWhile;
+import io.reactivex.internal.operators.flowable.FlowableTake;
+
 import java.util.Arrays;
 
 /**
  * Sends one command frame and returns the first matching response without a status byte.
  */
-public final class CommandExecutor extends v1.o.c.i implements v1.o.b.l<Frames.CommandFrame, u1.a.a<Frames.ResponseFrame>> {
+public final class CommandExecutor extends v1.o.c.i implements v1.o.b.l<Frames.CommandFrame, Flowable<Frames.ResponseFrame>> {
 
     public final n1.d.b.i serialDevice;
-    public final u1.a.a responses;
+    public final Flowable responses;
 
     @Override
-    public final u1.a.a<Frames.ResponseFrame> c(final Frames.CommandFrame cmd) {
+    public final Flowable<Frames.ResponseFrame> c(final Frames.CommandFrame cmd) {
         if (cmd == null) {
             v1.o.c.h.f("command");
             throw null;
@@ -20,8 +29,8 @@ public final class CommandExecutor extends v1.o.c.i implements v1.o.b.l<Frames.C
         // The command is written as soon as c() runs, before anyone subscribes to the returned
         // responses.
         this.serialDevice.k(cmd.toBytes());
-        u1.a.a responses = this.responses;
-        u1.a.n.d statusCheck = new u1.a.n.d() {
+        Flowable responses = this.responses;
+        Consumer statusCheck = new Consumer() {
             @Override
             public void accept(Object o) {
                 Frames.ResponseFrame it = (Frames.ResponseFrame) o;
@@ -48,20 +57,20 @@ public final class CommandExecutor extends v1.o.c.i implements v1.o.b.l<Frames.C
                 CommandExecutor.this.serialDevice.k(BrpProtocol.readCommand.toBytes());
             }
         };
-        u1.a.n.d<Object> emptyConsumer = u1.a.o.b.a.d;
-        u1.a.n.a emptyAction = u1.a.o.b.a.c_3;
-        u1.a.a checked = responses.f(statusCheck, emptyConsumer, emptyAction, emptyAction);
+        Consumer<Object> emptyConsumer = Functions.emptyConsumer();
+        Action emptyAction = Functions.EMPTY_ACTION;
+        Flowable checked = new FlowableDoOnEach<>(responses, statusCheck, emptyConsumer, emptyAction, emptyAction);
         // Frames with a status byte are skipped up to the first status-less frame, the only one
         // taken.
         PredicateAdapter predicate = new PredicateAdapter(new NotPredicate(NullStatusCheck.INSTANCE));
-        u1.a.o.b.b.a(predicate, "predicate is null");
-        u1.a.o.e.a.r filtered = new u1.a.o.e.a.r<>(checked, predicate);
-        u1.a.o.e.a.u firstResponse = new u1.a.o.e.a.u<>(filtered, 1L);
+        ObjectHelper.requireNonNull(predicate, "predicate is null");
+        FlowableSkipWhile filtered = new FlowableSkipWhile<>(checked, predicate);
+        FlowableTake firstResponse = new FlowableTake<>(filtered, 1L);
         v1.o.c.h.b(firstResponse, "responses\n        .doOnN\u2026atus()))\n        .take(1)");
         return firstResponse;
     }
 
-    public CommandExecutor(n1.d.b.i serialDevice, u1.a.a responses) {
+    public CommandExecutor(n1.d.b.i serialDevice, Flowable responses) {
         super(1);
         this.serialDevice = serialDevice;
         this.responses = responses;

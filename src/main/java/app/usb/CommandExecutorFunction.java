@@ -3,7 +3,7 @@ package app.usb;
 /**
  * Passes frames straight to the executor; a null frame throws before the executor is reached.
  */
-public final class CommandExecutorFunction extends v1.o.c.g implements v1.o.b.l<Frames.CommandFrame, u1.a.a<Frames.ResponseFrame>> {
+public final class CommandExecutorFunction extends v1.o.c.g implements v1.o.b.l<Frames.CommandFrame, io.reactivex.Flowable<Frames.ResponseFrame>> {
     public final CommandExecutor executor;
 
     public CommandExecutorFunction(CommandExecutor commandExecutor) {
@@ -12,7 +12,7 @@ public final class CommandExecutorFunction extends v1.o.c.g implements v1.o.b.l<
     }
 
     @Override
-    public u1.a.a<Frames.ResponseFrame> c(Frames.CommandFrame commandFrame) {
+    public io.reactivex.Flowable<Frames.ResponseFrame> c(Frames.CommandFrame commandFrame) {
         if (commandFrame != null) {
             return this.executor.c(commandFrame);
         }

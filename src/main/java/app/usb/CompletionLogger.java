@@ -5,7 +5,7 @@ import android.hardware.usb.UsbDevice;
 /**
  * Only logs the product and device name; it releases nothing.
  */
-public final class CompletionLogger implements u1.a.n.a {
+public final class CompletionLogger implements io.reactivex.functions.Action {
     public final UsbDeviceMonitor reader;
     public final UsbDevice usbDevice;
 

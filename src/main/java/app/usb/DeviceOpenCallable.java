@@ -8,6 +8,11 @@ import android.hardware.usb.UsbRequest;
 
 import app.service.FunctionAdapter;
 
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.flowable.FlowableFromObservable;
+import io.reactivex.internal.operators.flowable.FlowableOnBackpressureError;
+import io.reactivex.subjects.PublishSubject;
+
 import java.nio.ByteBuffer;
 import java.util.concurrent.Callable;
 
@@ -27,7 +32,7 @@ public final class DeviceOpenCallable<V> implements Callable {
         // openDevice returns null when USB permission is missing; the connection is passed to the
         // driver as it is.
         UsbDeviceConnection deviceConnection = usbManager.openDevice(usbDevice);
-        u1.a.s.b subject = new u1.a.s.b<>();
+        PublishSubject subject = PublishSubject.create();
         v1.o.c.h.b(subject, "PublishSubject.create()");
         int vendorId = usbDevice.getVendorId();
         int productId = usbDevice.getProductId();
@@ -113,11 +118,11 @@ public final class DeviceOpenCallable<V> implements Callable {
         CloseAction closeAction = new CloseAction(usbDevice, serialDevice, subject);
         // Empty reads are dropped before parsing, and parsed frames are logged before they are
         // exposed as responses.
-        u1.a.c nonEmpty = subject.i(NonEmptyPredicate.INSTANCE);
+        Observable nonEmpty = subject.filter(NonEmptyPredicate.INSTANCE);
         ResponseParser parser = new ResponseParser(Frames.INSTANCE);
-        u1.a.c parsed = nonEmpty.m(new FunctionAdapter(parser)).g(ReadLogger.INSTANCE);
-        u1.a.o.e.a.h flowable = new u1.a.o.e.a.h<>(parsed);
-        u1.a.o.e.a.j responses = new u1.a.o.e.a.j<>(flowable);
+        Observable parsed = nonEmpty.map(new FunctionAdapter(parser)).doOnNext(ReadLogger.INSTANCE);
+        FlowableFromObservable flowable = new FlowableFromObservable<>(parsed);
+        FlowableOnBackpressureError responses = new FlowableOnBackpressureError<>(flowable);
         v1.o.c.h.b(responses, "responses\n        /**\n  \u2026ckpressureStrategy.ERROR)");
         return new BrpProtocol.DeviceSession(serialDevice, responses, closeAction);
     }

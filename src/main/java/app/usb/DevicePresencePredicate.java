@@ -9,7 +9,7 @@ import java.util.Map;
  * Tests an error by asking whether the device is still attached; the error must be non-null but is
  * otherwise ignored.
  */
-public final class DevicePresencePredicate<T> implements u1.a.n.f {
+public final class DevicePresencePredicate<T> implements io.reactivex.functions.Predicate {
     public final UsbManager usbManager;
     public final UsbDevice usbDevice;
 

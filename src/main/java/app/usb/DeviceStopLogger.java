@@ -7,7 +7,7 @@ import org.slf4j.Logger;
  * Logs the error that stops a device, along with product and device name; a null product name
  * prints as "null".
  */
-public final class DeviceStopLogger<T> implements u1.a.n.d {
+public final class DeviceStopLogger<T> implements io.reactivex.functions.Consumer {
     public final UsbDeviceMonitor reader;
     public final UsbDevice usbDevice;
 

@@ -3,7 +3,7 @@ package app.usb;
 /**
  * Adapts a one-argument function to the mapper interface, returning its result as is.
  */
-public final class FunctionMapper implements u1.a.n.e {
+public final class FunctionMapper implements io.reactivex.functions.Function {
     public final v1.o.b.l function;
 
     public FunctionMapper(v1.o.b.l function) {

@@ -1,6 +1,6 @@
 package app.usb;
 
-public final class HexEncoder<T, R> implements u1.a.n.e<T, R> {
+public final class HexEncoder<T, R> implements io.reactivex.functions.Function<T, R> {
     public static final HexEncoder INSTANCE = new HexEncoder<>();
 
     @Override

@@ -3,7 +3,7 @@ package app.usb;
 /**
  * Drops zero-length reads, so the parser never receives an empty array.
  */
-public final class NonEmptyPredicate<T> implements u1.a.n.f<byte[]> {
+public final class NonEmptyPredicate<T> implements io.reactivex.functions.Predicate<byte[]> {
     public static final NonEmptyPredicate INSTANCE = new NonEmptyPredicate<>();
 
     @Override

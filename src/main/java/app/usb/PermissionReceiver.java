@@ -23,7 +23,7 @@ public final class PermissionReceiver extends BroadcastReceiver {
         if (result instanceof s1.b.a.b) {
             UsbDevice device = (UsbDevice) ((s1.b.a.b) result).a_4;
             monitor.logger.info("USB permission granted for {}", device.getDeviceName());
-            monitor.attachedDevices.c(device);
+            monitor.attachedDevices.onNext(device);
         } else {
             // Any other result shape throws v1.c. A failure is only logged and nothing is
             // published.

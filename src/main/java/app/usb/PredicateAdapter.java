@@ -1,6 +1,6 @@
 package app.usb;
 
-public final class PredicateAdapter implements u1.a.n.f {
+public final class PredicateAdapter implements io.reactivex.functions.Predicate {
     public final v1.o.b.l predicate;
 
     public PredicateAdapter(v1.o.b.l predicate) {

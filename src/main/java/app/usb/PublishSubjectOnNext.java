@@ -4,14 +4,14 @@ package app.usb;
  * Pushes each non-null chunk of read bytes into the subject; a null chunk throws.
  */
 public final class PublishSubjectOnNext extends v1.o.c.g implements v1.o.b.l<byte[], v1.i> {
-    public PublishSubjectOnNext(u1.a.s.c subject) {
+    public PublishSubjectOnNext(io.reactivex.subjects.Subject subject) {
         super(1, subject);
     }
 
     @Override
     public v1.i c(byte[] bytes) {
         if (bytes != null) {
-            ((u1.a.s.c) this.e).c(bytes);
+            ((io.reactivex.subjects.Subject) this.e).onNext(bytes);
             return v1.i.a;
         }
         v1.o.c.h.f("p1");
@@ -28,7 +28,7 @@ public final class PublishSubjectOnNext extends v1.o.c.g implements v1.o.b.l<byt
 
     @Override
     public final v1.q.c h() {
-        return v1.o.c.r.a(u1.a.s.c.class);
+        return v1.o.c.r.a(io.reactivex.subjects.Subject.class);
     }
 
     @Override

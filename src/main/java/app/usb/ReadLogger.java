@@ -3,7 +3,7 @@ package app.usb;
 /**
  * Logs every parsed response frame; it holds no state, so one instance serves every device.
  */
-public final class ReadLogger<T> implements u1.a.n.d {
+public final class ReadLogger<T> implements io.reactivex.functions.Consumer {
     public static final ReadLogger INSTANCE = new ReadLogger<>();
 
     @Override

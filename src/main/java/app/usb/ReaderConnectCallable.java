@@ -3,6 +3,16 @@ package app.usb;
 import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbManager;
 
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.fuseable.ScalarCallable;
+import io.reactivex.internal.operators.flowable.FlowableEmpty;
+import io.reactivex.internal.operators.flowable.FlowableScalarXMap;
+import io.reactivex.internal.operators.flowable.FlowableSwitchMap;
+import io.reactivex.internal.operators.observable.ObservableFromPublisher;
+import io.reactivex.internal.operators.observable.ObservableTakeUntil;
+
 import java.util.concurrent.Callable;
 
 /**
@@ -32,29 +42,29 @@ public final class ReaderConnectCallable<V> implements Callable {
             v1.o.c.h.f("usbDevice");
             throw null;
         }
-        u1.a.a sessions = u1.a.a.i(new DeviceOpenCallable<>(usbManager, usbDevice));
+        Flowable sessions = Flowable.fromCallable(new DeviceOpenCallable<>(usbManager, usbDevice));
         DeviceCommandFlow mapper = DeviceCommandFlow.INSTANCE;
-        int bufferSize = u1.a.a.d_3;
-        u1.a.o.b.b.a(mapper, "mapper is null");
-        u1.a.o.b.b.b(bufferSize, "bufferSize");
-        u1.a.a connection;
+        int bufferSize = Flowable.bufferSize();
+        ObjectHelper.requireNonNull(mapper, "mapper is null");
+        ObjectHelper.verifyPositive(bufferSize, "bufferSize");
+        Flowable connection;
         // A source that can hand over its value directly is read right here, so the device is
-        // opened during call(); a null value takes the d.e path.
-        if (sessions instanceof u1.a.o.c.f) {
-            Object value = ((u1.a.o.c.f) sessions).call();
+        // opened during call(); a null value takes the FlowableEmpty.INSTANCE path.
+        if (sessions instanceof ScalarCallable) {
+            Object value = ((ScalarCallable) sessions).call();
             if (value == null) {
-                connection = u1.a.o.e.a.d.e;
+                connection = FlowableEmpty.INSTANCE;
             } else {
-                connection = new u1.a.o.e.a.o<>(value, mapper);
+                connection = FlowableScalarXMap.scalarXMap(value, mapper);
             }
         } else {
-            connection = new u1.a.o.e.a.t<>(sessions, mapper, bufferSize, false);
+            connection = new FlowableSwitchMap<>(sessions, mapper, bufferSize, false);
         }
         v1.o.c.h.b(connection, "Flowable.fromCallable { \u2026(Schedulers.io())\n      }");
-        u1.a.o.e.b.l observable = new u1.a.o.e.b.l<>(connection);
+        ObservableFromPublisher observable = new ObservableFromPublisher<>(connection);
         // Ties the connection to the reader's device events, filtered down to this same device.
-        u1.a.c other = this.reader.baltechDevices.i(new SameDeviceFilter<>(this));
-        u1.a.o.b.b.a(other, "other is null");
-        return new u1.a.o.e.b.y<>(observable, other);
+        Observable other = this.reader.baltechDevices.filter(new SameDeviceFilter<>(this));
+        ObjectHelper.requireNonNull(other, "other is null");
+        return new ObservableTakeUntil<>(observable, other);
     }
 }

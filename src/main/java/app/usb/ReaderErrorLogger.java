@@ -2,7 +2,7 @@ package app.usb;
 
 import org.slf4j.Logger;
 
-public final class ReaderErrorLogger<T> implements u1.a.n.d {
+public final class ReaderErrorLogger<T> implements io.reactivex.functions.Consumer {
     public static final ReaderErrorLogger INSTANCE = new ReaderErrorLogger<>();
 
     @Override

@@ -4,7 +4,7 @@ import android.hardware.usb.UsbDevice;
 
 import java.util.Objects;
 
-public final class SameDeviceFilter<T> implements u1.a.n.f {
+public final class SameDeviceFilter<T> implements io.reactivex.functions.Predicate {
     public final ReaderConnectCallable target;
 
     @Override

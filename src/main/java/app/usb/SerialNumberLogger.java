@@ -3,7 +3,7 @@ package app.usb;
 /**
  * Logs each serial number string; it holds no state, so the shared instance serves all streams.
  */
-public final class SerialNumberLogger<T> implements u1.a.n.d {
+public final class SerialNumberLogger<T> implements io.reactivex.functions.Consumer {
     public static final SerialNumberLogger INSTANCE = new SerialNumberLogger<>();
 
     @Override

@@ -1,6 +1,6 @@
 package app.usb;
 
-public final class StatusMatchPredicate<T> implements u1.a.n.f {
+public final class StatusMatchPredicate<T> implements io.reactivex.functions.Predicate {
     public static final StatusMatchPredicate INSTANCE = new StatusMatchPredicate<>();
 
     @Override

@@ -5,7 +5,10 @@ import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbManager;
 
 import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -27,14 +30,14 @@ public final class UsbDeviceMonitor implements ServiceFactory {
     /**
      * Devices reported by the attach receiver or granted by the permission receiver.
      */
-    public final u1.a.s.b<UsbDevice> attachedDevices;
+    public final PublishSubject<UsbDevice> attachedDevices;
 
     /**
      * Attached devices that are Baltech readers.
      */
-    public final u1.a.s.b<UsbDevice> baltechDevices;
+    public final PublishSubject<UsbDevice> baltechDevices;
 
-    public final u1.a.l.a disposables;
+    public final CompositeDisposable disposables;
     public final PermissionReceiver permissionReceiver;
     public final AttachReceiver attachReceiver;
     public final BaltechReceiver baltechReceiver;
@@ -47,17 +50,17 @@ public final class UsbDeviceMonitor implements ServiceFactory {
     public UsbDeviceMonitor(Context context) {
         this.context = context;
         logger = LoggerFactory.getLogger(UsbDeviceMonitor.class);
-        attachedDevices = new u1.a.s.b<>();
-        baltechDevices = new u1.a.s.b<>();
-        disposables = new u1.a.l.a();
+        attachedDevices = PublishSubject.create();
+        baltechDevices = PublishSubject.create();
+        disposables = new CompositeDisposable();
         permissionReceiver = new PermissionReceiver(this);
         attachReceiver = new AttachReceiver(this);
         baltechReceiver = new BaltechReceiver(this);
     }
 
     @Override
-    public u1.a.g<v1.i> c(DramelinOsSettings settings) {
-        return u1.a.g.b(new UsbReaderSource<>(this));
+    public Single<v1.i> c(DramelinOsSettings settings) {
+        return Single.create(new UsbReaderSource<>(this));
     }
 
     /**

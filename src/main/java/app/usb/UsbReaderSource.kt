@@ -6,11 +6,11 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.hardware.usb.UsbManager
 import android.os.Build
-import u1.a.h
-import u1.a.j
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
 
-class UsbReaderSource<T>(val reader: UsbDeviceMonitor) : j<T> {
-  override fun a(emitter: h<T>) {
+class UsbReaderSource<T>(val reader: UsbDeviceMonitor) : SingleOnSubscribe<T> {
+  override fun subscribe(emitter: SingleEmitter<T>) {
     reader.apply {
       val permissionFilter = IntentFilter("com.dramelin.os.hardware.usb.action.READER_PERMISSION")
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -57,6 +57,6 @@ class UsbReaderSource<T>(val reader: UsbDeviceMonitor) : j<T> {
         }
     }
     // tear everything down again when the subscription ends
-    emitter.b(reader::dispose)
+    emitter.setCancellable(reader::dispose)
   }
 }

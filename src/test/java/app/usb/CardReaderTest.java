@@ -257,7 +257,7 @@ public class CardReaderTest {
             }
         };
         PublishProcessor<Frames.ResponseFrame> responses = PublishProcessor.create();
-        CommandExecutor executor = new CommandExecutor(port, new u1.a.a<>(responses));
+        CommandExecutor executor = new CommandExecutor(port, responses);
         String read = HexUtil.toHex(BrpProtocol.readCommand.toBytes());
         TestSubscriber<Frames.ResponseFrame> reading = executor.c(BrpProtocol.readCommand).test();
         responses.onNext(parse(0x86, 1, 0, 1, 1));

@@ -33,7 +33,7 @@ public final class BackgroundServices extends Service {
     public static final String SETTINGS_SCHEMA = "com.dramelin.os";
 
     public final Logger logger = LoggerFactory.getLogger(BackgroundServices.class);
-    public final u1.a.l.a disposables = new u1.a.l.a();
+    public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public final Set<String> running = ConcurrentHashMap.newKeySet();
     public AppRepository appRepository;
     public AppRoutes appRoutes;

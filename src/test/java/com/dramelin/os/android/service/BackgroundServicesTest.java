@@ -150,10 +150,10 @@ public class BackgroundServicesTest {
         AtomicBoolean disposed = new AtomicBoolean();
         Single<v1.i> never = Single.<v1.i>never().doOnDispose(() -> disposed.set(true));
         String log = MetricsReporterTest.logOf(() -> {
-            service.run("flaky", settings -> new u1.a.g<>(Single.defer(() ->
-                    failing.getAndIncrement() == 0 ? Single.error(new IllegalStateException("boom")) : never)));
-            service.run("once", settings -> new u1.a.g<>(Single.defer(() ->
-                    stopping.getAndIncrement() == 0 ? Single.just(v1.i.a) : Single.<v1.i>never())));
+            service.run("flaky", settings -> Single.defer(() ->
+                    failing.getAndIncrement() == 0 ? Single.error(new IllegalStateException("boom")) : never));
+            service.run("once", settings -> Single.defer(() ->
+                    stopping.getAndIncrement() == 0 ? Single.just(v1.i.a) : Single.<v1.i>never()));
         });
         assertEquals(2, failing.get());
         assertEquals(2, stopping.get());
