@@ -1,5 +1,4 @@
 // Stand-in for AndroidX DrawerLayout: a child with layout_gravity start/end is a drawer, shown while open.
-// Minified members: n isDrawerOpen, s openDrawer, b closeDrawer (by gravity).
 package androidx.drawerlayout.widget;
 
 import android.content.Context;
@@ -34,15 +33,15 @@ public class DrawerLayout extends FrameLayout {
         if (childSide == Gravity.LEFT || childSide == Gravity.RIGHT) child.setVisibility(openSides.contains(childSide) ? VISIBLE : GONE);
     }
 
-    public boolean n(int gravity) {
+    public boolean isDrawerOpen(int gravity) {
         return openSides.contains(side(gravity));
     }
 
-    public void s(int gravity) {
+    public void openDrawer(int gravity) {
         setOpen(side(gravity), true);
     }
 
-    public void b(int gravity) {
+    public void closeDrawer(int gravity) {
         setOpen(side(gravity), false);
     }
 

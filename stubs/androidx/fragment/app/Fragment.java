@@ -1,5 +1,4 @@
-// Stand-in for AndroidX Fragment with the minified lifecycle members: H onCreate, B onActivityCreated,
-// L onDestroyView, v getString, s requireContext, W the content layout id. Hosted by r1.b.k.i.
+// Stand-in for AndroidX Fragment, hosted by AppCompatActivity.
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -13,7 +12,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import r1.b.k.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 public class Fragment implements LifecycleOwner {
     /** The fragment whose lifecycle method runs now; read by activityViewModels. */
@@ -22,15 +21,15 @@ public class Fragment implements LifecycleOwner {
     public Bundle mArguments;
     public View mView;
     public boolean mCalled;
-    public int W;
-    private i activity;
+    public int mContentLayoutId;
+    private AppCompatActivity activity;
     private final Lifecycle lifecycle = new Lifecycle();
     private Lifecycle viewLifecycle;
 
     public Fragment() {
     }
 
-    public final i requireActivity() {
+    public final AppCompatActivity requireActivity() {
         if (activity == null) throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
         return activity;
     }
@@ -39,7 +38,7 @@ public class Fragment implements LifecycleOwner {
         return activity;
     }
 
-    public final Context s() {
+    public final Context requireContext() {
         return requireActivity();
     }
 
@@ -47,7 +46,7 @@ public class Fragment implements LifecycleOwner {
         return requireActivity().getResources();
     }
 
-    public final String v(int resId) {
+    public final String getString(int resId) {
         return getResources().getString(resId);
     }
 
@@ -66,33 +65,33 @@ public class Fragment implements LifecycleOwner {
         return () -> owned;
     }
 
-    public void H(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         mCalled = true;
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return W != 0 ? inflater.inflate(W, container, false) : null;
+        return mContentLayoutId != 0 ? inflater.inflate(mContentLayoutId, container, false) : null;
     }
 
     public void onViewCreated(View view, Bundle savedInstanceState) {
     }
 
-    public void B(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         mCalled = true;
     }
 
-    public void L() {
+    public void onDestroyView() {
         mCalled = true;
     }
 
     // Host side: create once, then create and destroy the view as it is shown and hidden.
 
-    public final void performCreate(i host, Bundle arguments) {
+    public final void performCreate(AppCompatActivity host, Bundle arguments) {
         if (activity != null) return;
         activity = host;
         mArguments = arguments;
         host.fragments.add(this);
-        call("onCreate", () -> H(null));
+        call("onCreate", () -> onCreate(null));
     }
 
     /** Inflates the view and adds it to container; performViewCreated follows. */
@@ -110,7 +109,7 @@ public class Fragment implements LifecycleOwner {
 
     public final void performViewCreated() {
         if (mView != null) call(null, () -> onViewCreated(mView, null));
-        call("onActivityCreated", () -> B(null));
+        call("onActivityCreated", () -> onActivityCreated(null));
         lifecycle.moveTo(Lifecycle.State.STARTED);
         viewLifecycle.moveTo(Lifecycle.State.STARTED);
     }
@@ -119,7 +118,7 @@ public class Fragment implements LifecycleOwner {
         if (viewLifecycle == null) return;
         viewLifecycle.moveTo(Lifecycle.State.DESTROYED);
         viewLifecycle = null;
-        call("onDestroyView", this::L);
+        call("onDestroyView", this::onDestroyView);
         if (mView != null && mView.getParent() instanceof ViewGroup) ((ViewGroup) mView.getParent()).removeView(mView);
         mView = null;
     }

@@ -1,6 +1,5 @@
 // Stand-in for AndroidX RecyclerView: a scrolling list that creates and binds one row view per adapter
-// position (no recycling) and passes touches to its item touch listeners. The adapter and view holder
-// have two names each: Adapter/ViewHolder, and the minified g/d0 (d bind, e create, a count).
+// position (no recycling) and passes touches to its item touch listeners.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -29,29 +28,6 @@ public class RecyclerView extends ScrollView {
         public abstract void onBindViewHolder(VH holder, int position);
     }
 
-    public abstract static class g extends Adapter<d0> {
-        public abstract void d(d0 holder, int position);
-
-        public abstract d0 e(ViewGroup parent, int viewType);
-
-        public abstract int a();
-
-        @Override
-        public final int getItemCount() {
-            return a();
-        }
-
-        @Override
-        public final d0 onCreateViewHolder(ViewGroup parent, int viewType) {
-            return e(parent, viewType);
-        }
-
-        @Override
-        public final void onBindViewHolder(d0 holder, int position) {
-            d(holder, position);
-        }
-    }
-
     public static class ViewHolder {
         public final View itemView;
         int itemViewType;
@@ -63,12 +39,6 @@ public class RecyclerView extends ScrollView {
 
         public final int getItemViewType() {
             return itemViewType;
-        }
-    }
-
-    public static class d0 extends ViewHolder {
-        public d0(View itemView) {
-            super(itemView);
         }
     }
 

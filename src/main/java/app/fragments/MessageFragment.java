@@ -20,7 +20,7 @@ public final class MessageFragment extends Fragment {
     public int messageRes = R.string.initializing;
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         this.mCalled = true;
         View view = this.mView;
         if (view != null) {
@@ -33,7 +33,7 @@ public final class MessageFragment extends Fragment {
     }
 
     /**
-     * With no view, only the field changes, and the text is set later when B runs.
+     * With no view, only the field changes, and the text is set later when onActivityCreated runs.
      */
     public final void showMessage(int messageRes) {
         this.messageRes = messageRes;
@@ -41,7 +41,7 @@ public final class MessageFragment extends Fragment {
         if (view != null) {
             TextView tv = (TextView) view.findViewById(R.id.text_view);
             h.b(tv, "text_view");
-            tv.setText(this.s().getString(messageRes));
+            tv.setText(this.requireContext().getString(messageRes));
         }
     }
 
@@ -49,9 +49,9 @@ public final class MessageFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater != null) {
             // the base content layout is inflated as the superclass does, but the message layout is returned
-            if (this.W != 0) {
-                // The returned view does not depend on W.
-                inflater.inflate(this.W, container, false);
+            if (this.mContentLayoutId != 0) {
+                // The returned view does not depend on mContentLayoutId.
+                inflater.inflate(this.mContentLayoutId, container, false);
             }
             return inflater.inflate(R.layout.fragment_message, container, false);
         } else {
@@ -61,7 +61,7 @@ public final class MessageFragment extends Fragment {
     }
 
     @Override
-    public void L() {
+    public void onDestroyView() {
         this.mCalled = true;
     }
 }

@@ -21,12 +21,12 @@ import v1.o.c.h;
  * Binds a fixed array of apps. Row count is the array length, and each row click passes its
  * AppInfo to onItemClick.
  */
-public final class AppListAdapter extends RecyclerView.g {
+public final class AppListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final l<AppInfo, i> onItemClick;
     public final AppInfo[] apps;
 
     @Override
-    public void d(RecyclerView.d0 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         AppViewHolder holder = (AppViewHolder) viewHolder;
         if (holder == null) {
             h.f("holder");
@@ -60,7 +60,7 @@ public final class AppListAdapter extends RecyclerView.g {
     }
 
     @Override
-    public RecyclerView.d0 e(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent == null) {
             h.f("parent");
             throw null;
@@ -72,7 +72,7 @@ public final class AppListAdapter extends RecyclerView.g {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return apps.length;
     }
 
@@ -82,7 +82,7 @@ public final class AppListAdapter extends RecyclerView.g {
 
     }
 
-    public static final class AppViewHolder extends RecyclerView.d0 {
+    public static final class AppViewHolder extends RecyclerView.ViewHolder {
         public final View containerView;
         public final l<AppInfo, i> onItemClick;
         public AppViewHolder(View containerView, l<? super AppInfo, i> onItemClick) {

@@ -2,19 +2,20 @@ package app.navigation;
 
 import android.view.Gravity;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.navigation.NavController;
 
-import r1.b.k.i;
+import androidx.appcompat.app.AppCompatActivity;
 
-public final class BackPressCallback extends r1.a.b {
+public final class BackPressCallback extends OnBackPressedCallback {
 
     public final DrawerLayout drawerLayout;
     public final NavController navController;
-    public final i activity;
+    public final AppCompatActivity activity;
 
     public BackPressCallback(
-        i activity,
+        AppCompatActivity activity,
         DrawerLayout drawerLayout,
         NavController navController,
         boolean z
@@ -26,12 +27,12 @@ public final class BackPressCallback extends r1.a.b {
     }
 
     @Override
-    public void a() {
+    public void handleOnBackPressed() {
         // The start-drawer branch comes first, so it wins over navigation. The activity finishes
-        // only when navController.h() returns false.
-        if (drawerLayout.n(Gravity.START)) {
-            drawerLayout.b(Gravity.START);
-        } else if (!navController.h()) {
+        // only when navController.navigateUp() returns false.
+        if (drawerLayout.isDrawerOpen(Gravity.START)) {
+            drawerLayout.closeDrawer(Gravity.START);
+        } else if (!navController.navigateUp()) {
             activity.finish();
         }
     }

@@ -7,11 +7,11 @@ import androidx.navigation.NavController;
 import com.dramelin.os.android.R;
 import com.google.android.material.navigation.NavigationView;
 
-import r1.q.i;
+import androidx.navigation.NavDestination;
 
 import v1.o.c.h;
 
-public final class DestinationListener implements NavController.b {
+public final class DestinationListener implements NavController.OnDestinationChangedListener {
 
     public final NavigationView navigationView;
 
@@ -20,14 +20,14 @@ public final class DestinationListener implements NavController.b {
     }
 
     @Override
-    public final void a(NavController navController, i destination, Bundle bundle) {
+    public final void onDestinationChanged(NavController navController, NavDestination destination, Bundle bundle) {
         if (destination == null) {
             h.f("destination");
             throw null;
         }
         // The app info screen also highlights the Apps item. Every other destination, including
         // unlisted ones, highlights System info.
-        if (s1.b.c.A0(new Integer[]{R.id.appsFragment, R.id.appInfoFragment}).contains(destination.f)) {
+        if (s1.b.c.A0(new Integer[]{R.id.appsFragment, R.id.appInfoFragment}).contains(destination.getId())) {
             navigationView.setCheckedItem(R.id.nav_apps);
         } else {
             navigationView.setCheckedItem(R.id.nav_system_info);

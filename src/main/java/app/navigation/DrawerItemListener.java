@@ -11,7 +11,7 @@ import com.google.android.material.navigation.NavigationView;
 
 import v1.o.c.h;
 
-public final class DrawerItemListener implements NavigationView.a {
+public final class DrawerItemListener implements NavigationView.OnNavigationItemSelectedListener {
 
     public final DrawerLayout drawerLayout;
     public final NavController navController;
@@ -22,23 +22,23 @@ public final class DrawerItemListener implements NavigationView.a {
     }
 
     @Override
-    public final boolean a(MenuItem menuItem) {
+    public final boolean onNavigationItemSelected(MenuItem menuItem) {
         if (menuItem == null) {
             h.f("menuItem");
             throw null;
         }
         // Unknown item ids navigate nowhere but still reach the lines below. The item is checked,
-        // drawerLayout.b runs, and true is returned.
+        // drawerLayout.closeDrawer runs, and true is returned.
         switch (menuItem.getItemId()) {
             case R.id.nav_apps:
-                navController.f(R.id.appsFragment, null);
+                navController.navigate(R.id.appsFragment, null);
                 break;
             case R.id.nav_system_info:
-                navController.f(R.id.systemInfoFragment, null);
+                navController.navigate(R.id.systemInfoFragment, null);
                 break;
         }
         menuItem.setChecked(true);
-        drawerLayout.b(Gravity.START);
+        drawerLayout.closeDrawer(Gravity.START);
         return true;
     }
 }

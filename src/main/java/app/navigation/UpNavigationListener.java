@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.view.Gravity;
 import android.view.View;
 
+import androidx.core.app.TaskStackBuilder;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.navigation.NavController;
 
@@ -14,9 +15,9 @@ import com.dramelin.os.android.R;
 import java.util.ArrayDeque;
 import java.util.Collection;
 
-import r1.q.i;
-import r1.q.j;
-import r1.q.j$a;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import java.util.Iterator;
 
 /**
  * Handles the up button. On a top-level screen it acts on the start drawer. Elsewhere it navigates
@@ -35,30 +36,30 @@ public final class UpNavigationListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Collection topLevelIds = s1.b.c.A0(new Integer[]{R.id.systemInfoFragment, R.id.appsFragment});
-        i current = navController.d();
+        NavDestination current = navController.getCurrentDestination();
         // With no current destination the lookup value is null, which never matches, so the else
         // branch runs.
-        if (topLevelIds.contains(current != null ? Integer.valueOf(current.f) : null)) {
-            if (!drawerLayout.n(Gravity.START)) {
-                drawerLayout.s(Gravity.START);
+        if (topLevelIds.contains(current != null ? Integer.valueOf(current.getId()) : null)) {
+            if (!drawerLayout.isDrawerOpen(Gravity.START)) {
+                drawerLayout.openDrawer(Gravity.START);
             }
         } else {
             // With a single entry on the back stack, going up restarts the task at the parent destination
-            if (navController.e() == 1) {
-                i destination = navController.d();
+            if (navController.getDestinationCountOnBackStack() == 1) {
+                NavDestination destination = navController.getCurrentDestination();
                 int childId;
-                j parent;
-                // Climbs to parents while the parent's m equals the child's id. Reaching the root
+                NavGraph parent;
+                // Climbs to parents while the parent starts at the child's id. Reaching the root
                 // returns with no action.
                 do {
-                    childId = destination.f;
-                    parent = destination.e;
+                    childId = destination.getId();
+                    parent = destination.getParent();
                     destination = parent;
                     if (destination == null) {
                         return;
                     }
-                } while (parent.m == childId);
-                Context context = navController.a_4;
+                } while (parent.getStartDestination() == childId);
+                Context context = navController.mContext;
                 Intent intent;
                 if (context instanceof Activity) {
                     intent = new Intent(context, context.getClass());
@@ -71,56 +72,56 @@ public final class UpNavigationListener implements View.OnClickListener {
                 // NEW_TASK with CLEAR_TASK drops the current task so the rebuilt stack replaces
                 // it.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                j graph = navController.d;
+                NavGraph graph = navController.mGraph;
                 if (graph == null) {
                     throw new IllegalStateException("You must call setGraph() before calling getGraph()");
                 }
-                int destinationId = destination.f;
+                int destinationId = destination.getId();
                 // Breadth-first search of the whole graph, nested graphs included, for the
                 // destination found above. It stops at the first match.
-                ArrayDeque<i> deque = new ArrayDeque<>();
+                ArrayDeque<NavDestination> deque = new ArrayDeque<>();
                 deque.add(graph);
-                i found = null;
+                NavDestination found = null;
                 while (!deque.isEmpty() && found == null) {
-                    i node = deque.poll();
-                    if (node.f == destinationId) {
+                    NavDestination node = deque.poll();
+                    if (node.getId() == destinationId) {
                         found = node;
                         continue;
                     }
-                    if (node instanceof j) {
-                        j$a children = new j$a((j) node);
+                    if (node instanceof NavGraph) {
+                        Iterator<NavDestination> children = ((NavGraph) node).iterator();
                         while (children.hasNext()) {
-                            deque.add((i) children.next());
+                            deque.add(children.next());
                         }
                     }
                 }
                 // A destination missing from the graph is an error rather than a silent no-op.
                 if (found == null) {
-                    String name = i.d(context, destinationId);
+                    String name = NavDestination.getDisplayName(context, destinationId);
                     throw new IllegalArgumentException("navigation destination " + name
                             + " is unknown to this NavController");
                 }
-                intent.putExtra("android-support-nav:controller:deepLinkIds", found.b());
+                intent.putExtra("android-support-nav:controller:deepLinkIds", found.buildDeepLinkIds());
                 if (intent.getIntArrayExtra("android-support-nav:controller:deepLinkIds") == null) {
                     throw new IllegalStateException("You must call setDestination() before constructing the deep link");
                 }
-                r1.h.e.i taskStack = new r1.h.e.i(context);
-                taskStack.a(new Intent(intent));
+                TaskStackBuilder taskStack = TaskStackBuilder.create(context);
+                taskStack.addNextIntentWithParentStack(new Intent(intent));
                 // Every intent in the stack carries the original intent, not only the one just
                 // added.
-                for (int index = 0; index < taskStack.d.size(); index++) {
-                    taskStack.d.get(index).putExtra("android-support-nav:controller:deepLinkIntent", intent);
+                for (int index = 0; index < taskStack.getIntentCount(); index++) {
+                    taskStack.editIntentAt(index).putExtra("android-support-nav:controller:deepLinkIntent", intent);
                 }
-                taskStack.c();
+                taskStack.startActivities();
                 // The current activity is finished after the new task starts. Without one there is
                 // nothing to finish.
-                Activity activity = navController.b_3;
+                Activity activity = navController.mActivity;
                 if (activity != null) {
                     activity.finish();
                 }
                 return;
             }
-            navController.h();
+            navController.navigateUp();
         }
     }
 }

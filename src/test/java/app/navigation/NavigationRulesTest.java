@@ -29,8 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import r1.q.i;
-import r1.q.j;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
 
 /** The rules behind back, up and the drawer listeners, on MainActivity's views. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,21 +42,21 @@ public class NavigationRulesTest {
 
     @Test
     public void anOpenDrawerWinsOverBackButNotOverUp() {
-        nav.f(R.id.consoleFragment, null);
-        drawer.s(Gravity.START);
+        nav.navigate(R.id.consoleFragment, null);
+        drawer.openDrawer(Gravity.START);
         activity.onBackPressed();
-        assertFalse(drawer.n(Gravity.START));
-        assertEquals(R.id.consoleFragment, nav.d().f);
+        assertFalse(drawer.isDrawerOpen(Gravity.START));
+        assertEquals(R.id.consoleFragment, nav.getCurrentDestination().getId());
 
         // deeper: up navigates up whether or not the drawer is open
-        drawer.s(Gravity.START);
+        drawer.openDrawer(Gravity.START);
         up.performClick();
-        assertEquals(R.id.systemInfoFragment, nav.d().f);
-        assertTrue(drawer.n(Gravity.START));
+        assertEquals(R.id.systemInfoFragment, nav.getCurrentDestination().getId());
+        assertTrue(drawer.isDrawerOpen(Gravity.START));
         // top level: up keeps an open drawer open
         up.performClick();
-        assertTrue(drawer.n(Gravity.START));
-        assertEquals(1, nav.e());
+        assertTrue(drawer.isDrawerOpen(Gravity.START));
+        assertEquals(1, nav.getDestinationCountOnBackStack());
         assertFalse(activity.isFinishing());
     }
 
@@ -64,11 +64,11 @@ public class NavigationRulesTest {
     public void upWithOneEntryRebuildsTheTaskAtTheParent() {
         // a start destination that is not its own graph's start: the back stack holds it alone
         NavController single = new NavController(activity, new FrameLayout(activity));
-        j inner = new j(R.id.apps_graph, R.id.bandwidthUsageFragment).add(
-                new i(R.id.bandwidthUsageFragment, BandwidthUsageFragment.class), new i(R.id.consoleFragment, ConsoleFragment.class));
-        single.setGraph(new j(R.id.main_graph, R.id.consoleFragment).add(new i(R.id.systemInfoFragment, SystemInfoFragment.class), inner));
-        assertEquals(R.id.consoleFragment, single.d().f);
-        assertEquals(1, single.e());
+        NavGraph inner = new NavGraph(R.id.apps_graph, R.id.bandwidthUsageFragment).add(
+                new NavDestination(R.id.bandwidthUsageFragment, BandwidthUsageFragment.class), new NavDestination(R.id.consoleFragment, ConsoleFragment.class));
+        single.setGraph(new NavGraph(R.id.main_graph, R.id.consoleFragment).add(new NavDestination(R.id.systemInfoFragment, SystemInfoFragment.class), inner));
+        assertEquals(R.id.consoleFragment, single.getCurrentDestination().getId());
+        assertEquals(1, single.getDestinationCountOnBackStack());
         shadowOf(activity).clearNextStartedActivities();
 
         new UpNavigationListener(single, drawer).onClick(up);
@@ -79,26 +79,26 @@ public class NavigationRulesTest {
         assertArrayEquals(new int[]{R.id.main_graph, R.id.apps_graph}, rebuilt.getIntArrayExtra("android-support-nav:controller:deepLinkIds"));
         assertNotNull(rebuilt.getParcelableExtra("android-support-nav:controller:deepLinkIntent"));
         assertTrue(activity.isFinishing());
-        assertFalse(drawer.n(Gravity.START));
+        assertFalse(drawer.isDrawerOpen(Gravity.START));
     }
 
     @Test
     public void otherItemsAndDestinations() {
         NavigationView navView = activity.findViewById(R.id.nav_view);
-        nav.f(R.id.appsFragment, null);
+        nav.navigate(R.id.appsFragment, null);
         assertTrue(navView.getMenu().findItem(R.id.nav_apps).isChecked());
         // a destination outside the Apps screens checks System info
-        nav.f(R.id.consoleFragment, null);
+        nav.navigate(R.id.consoleFragment, null);
         assertTrue(navView.getMenu().findItem(R.id.nav_system_info).isChecked());
         assertFalse(navView.getMenu().findItem(R.id.nav_apps).isChecked());
 
         // an item of no screen navigates nowhere but is checked and closes the drawer
         MenuItem other = navView.getMenu().add(0, R.id.license_link, 0, "other").setCheckable(true);
-        drawer.s(Gravity.START);
-        assertTrue(new DrawerItemListener(nav, drawer).a(other));
-        assertEquals(R.id.consoleFragment, nav.d().f);
-        assertEquals(3, nav.e());
+        drawer.openDrawer(Gravity.START);
+        assertTrue(new DrawerItemListener(nav, drawer).onNavigationItemSelected(other));
+        assertEquals(R.id.consoleFragment, nav.getCurrentDestination().getId());
+        assertEquals(3, nav.getDestinationCountOnBackStack());
         assertTrue(other.isChecked());
-        assertFalse(drawer.n(Gravity.START));
+        assertFalse(drawer.isDrawerOpen(Gravity.START));
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX IconCompat: mType 1 bitmap, 2 resource ("package:type/name" in mObj1, id in
-// mInt1), 5 adaptive bitmap; b(Bitmap) is createWithBitmap
+// mInt1), 5 adaptive bitmap
 package androidx.core.graphics.drawable;
 
 import android.content.Context;
@@ -22,7 +22,7 @@ public class IconCompat {
         mInt1 = int1;
     }
 
-    public static IconCompat b(Bitmap bitmap) {
+    public static IconCompat createWithBitmap(Bitmap bitmap) {
         if (bitmap == null) throw new IllegalArgumentException("Bitmap must not be null.");
         return new IconCompat(1, bitmap, 0);
     }

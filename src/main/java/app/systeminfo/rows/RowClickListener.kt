@@ -33,7 +33,7 @@ class RowClickListener(
    */
   override fun onItemLongClick2(view: View, i: Int) {
     val value = (items.get(i) as IconTextRow).value
-    if (value == fragment.v(R.string.www_dramelin_com)) {
+    if (value == fragment.getString(R.string.www_dramelin_com)) {
       SystemInfoFragment.openWebsite(fragment)
     } else {
       SystemInfoFragment.openContact(fragment)

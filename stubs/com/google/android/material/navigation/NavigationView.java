@@ -1,5 +1,5 @@
 // Stand-in for Material NavigationView: a vertical list of the menu's items; a tap goes to the
-// item-selected listener (NavigationView.a), the checked item is shown activated.
+// item-selected listener, the checked item is shown activated.
 package com.google.android.material.navigation;
 
 import android.content.Context;
@@ -13,12 +13,12 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 
 public class NavigationView extends LinearLayout {
-    public interface a {
-        boolean a(MenuItem item);
+    public interface OnNavigationItemSelectedListener {
+        boolean onNavigationItemSelected(MenuItem item);
     }
 
     private final Menu menu;
-    private a listener;
+    private OnNavigationItemSelectedListener listener;
 
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -41,7 +41,7 @@ public class NavigationView extends LinearLayout {
             row.setText(item.getTitle());
             row.setPadding(padding, padding, padding, padding);
             row.setOnClickListener(v -> {
-                if (listener != null) listener.a(item);
+                if (listener != null) listener.onNavigationItemSelected(item);
                 refresh();
             });
             addView(row, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
@@ -49,7 +49,7 @@ public class NavigationView extends LinearLayout {
         refresh();
     }
 
-    public void setNavigationItemSelectedListener(a listener) {
+    public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
         this.listener = listener;
     }
 

@@ -8,6 +8,7 @@ import android.hardware.usb.UsbManager;
 import android.os.Bundle;
 import android.os.IBinder;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.navigation.NavController;
 
@@ -33,14 +34,14 @@ import app.navigation.UpNavigationListener;
 import app.service.BackgroundServicesInterface;
 import core.os.android.apps.viewmodel.AppsViewModel;
 import io.reactivex.plugins.RxJavaPlugins;
-import r1.q.i;
-import r1.q.j;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
 
 /**
  * The launcher screen: a drawer with System info and Apps over the navigation host. It shows the
  * initializing message until the background service has answered with the installed apps.
  */
-public final class MainActivity extends r1.b.k.i implements ServiceConnection {
+public final class MainActivity extends AppCompatActivity implements ServiceConnection {
     public final ActivityLifecycleLogger lifecycleLogger = new ActivityLifecycleLogger();
     public final MessageFragment messageFragment = new MessageFragment();
 
@@ -56,19 +57,19 @@ public final class MainActivity extends r1.b.k.i implements ServiceConnection {
         NavController nav = new NavController(this, findViewById(R.id.nav_host_fragment));
         navView.setNavigationItemSelectedListener(new DrawerItemListener(nav, drawer));
         nav.addOnDestinationChangedListener(new DestinationListener(navView));
-        j appsGraph = new j(R.id.apps_graph, R.id.noAppSelectedFragment).add(
-                new i(R.id.noAppSelectedFragment, NoAppSelectedFragment.class),
-                new i(R.id.appInfoFragment, AppInfoFragment.class));
-        nav.setGraph(new j(R.id.main_graph, R.id.systemInfoFragment).add(
-                new i(R.id.systemInfoFragment, SystemInfoFragment.class),
-                new i(R.id.appsFragment, AppsFragment.class)
+        NavGraph appsGraph = new NavGraph(R.id.apps_graph, R.id.noAppSelectedFragment).add(
+                new NavDestination(R.id.noAppSelectedFragment, NoAppSelectedFragment.class),
+                new NavDestination(R.id.appInfoFragment, AppInfoFragment.class));
+        nav.setGraph(new NavGraph(R.id.main_graph, R.id.systemInfoFragment).add(
+                new NavDestination(R.id.systemInfoFragment, SystemInfoFragment.class),
+                new NavDestination(R.id.appsFragment, AppsFragment.class)
                         .action(R.id.action_appsFragment_to_appInfoFragment, R.id.appInfoFragment)
                         .nestedHost(R.id.apps_nav_host_container, appsGraph),
-                new i(R.id.appInfoFragment, AppInfoFragment.class),
-                new i(R.id.bandwidthUsageFragment, BandwidthUsageFragment.class),
-                new i(R.id.connectedPeersFragment, ConnectedPeersFragment.class),
-                new i(R.id.consoleFragment, ConsoleFragment.class),
-                new i(R.id.ipfsStorageFragment, IpfsStorageFragment.class)));
+                new NavDestination(R.id.appInfoFragment, AppInfoFragment.class),
+                new NavDestination(R.id.bandwidthUsageFragment, BandwidthUsageFragment.class),
+                new NavDestination(R.id.connectedPeersFragment, ConnectedPeersFragment.class),
+                new NavDestination(R.id.consoleFragment, ConsoleFragment.class),
+                new NavDestination(R.id.ipfsStorageFragment, IpfsStorageFragment.class)));
         addOnBackPressedCallback(new BackPressCallback(this, drawer, nav, true));
         findViewById(R.id.up_button).setOnClickListener(new UpNavigationListener(nav, drawer));
         showFragment(findViewById(R.id.message_container), messageFragment);

@@ -150,12 +150,12 @@ public class MainActivityTest {
         assertNotNull(navView.getMenu().findItem(R.id.nav_apps));
         assertTrue(activity.findViewById(R.id.up_button).hasOnClickListeners());
         NavController nav = nav(activity);
-        assertEquals(R.id.systemInfoFragment, nav.d().f);
+        assertEquals(R.id.systemInfoFragment, nav.getCurrentDestination().getId());
         for (int id : new int[]{R.id.appsFragment, R.id.appInfoFragment, R.id.bandwidthUsageFragment, R.id.connectedPeersFragment,
                 R.id.consoleFragment, R.id.ipfsStorageFragment}) {
-            assertEquals(id, nav.d.find(id).f);
+            assertEquals(id, nav.mGraph.find(id).getId());
         }
-        assertEquals(R.id.appInfoFragment, (int) nav.d.find(R.id.appsFragment).actions.get(R.id.action_appsFragment_to_appInfoFragment));
+        assertEquals(R.id.appInfoFragment, (int) nav.mGraph.find(R.id.appsFragment).actions.get(R.id.action_appsFragment_to_appInfoFragment));
         assertTrue(navView.getMenu().findItem(R.id.nav_system_info).isChecked());
         List<?> callbacks = ReflectionHelpers.getField(app, "mActivityLifecycleCallbacks");
         assertTrue(callbacks.contains(activity.lifecycleLogger));
@@ -189,20 +189,20 @@ public class MainActivityTest {
         NavController nav = nav(activity);
         Bundle args = new Bundle();
         args.putParcelable("appInfo", new AppInfo(DEMO, "Demo", "1.0", null, "index.html"));
-        nav.f(R.id.appInfoFragment, args);
+        nav.navigate(R.id.appInfoFragment, args);
         assertTrue(navView.getMenu().findItem(R.id.nav_apps).isChecked());
         assertFalse(navView.getMenu().findItem(R.id.nav_system_info).isChecked());
 
-        drawer.s(Gravity.START);
+        drawer.openDrawer(Gravity.START);
         navView.getChildAt(0).performClick();
-        assertEquals(R.id.systemInfoFragment, nav.d().f);
-        assertFalse(drawer.n(Gravity.START));
+        assertEquals(R.id.systemInfoFragment, nav.getCurrentDestination().getId());
+        assertFalse(drawer.isDrawerOpen(Gravity.START));
         assertTrue(navView.getMenu().findItem(R.id.nav_system_info).isChecked());
 
-        drawer.s(Gravity.START);
+        drawer.openDrawer(Gravity.START);
         navView.getChildAt(1).performClick();
-        assertEquals(R.id.appsFragment, nav.d().f);
-        assertFalse(drawer.n(Gravity.START));
+        assertEquals(R.id.appsFragment, nav.getCurrentDestination().getId());
+        assertFalse(drawer.isDrawerOpen(Gravity.START));
         assertTrue(navView.getMenu().findItem(R.id.nav_apps).isChecked());
     }
 
@@ -214,18 +214,18 @@ public class MainActivityTest {
         View up = activity.findViewById(R.id.up_button);
         NavController nav = nav(activity);
         up.performClick();
-        assertTrue(drawer.n(Gravity.START));
+        assertTrue(drawer.isDrawerOpen(Gravity.START));
         activity.onBackPressed();
-        assertFalse(drawer.n(Gravity.START));
-        assertEquals(R.id.systemInfoFragment, nav.d().f);
+        assertFalse(drawer.isDrawerOpen(Gravity.START));
+        assertEquals(R.id.systemInfoFragment, nav.getCurrentDestination().getId());
 
-        nav.f(R.id.consoleFragment, null);
+        nav.navigate(R.id.consoleFragment, null);
         up.performClick();
-        assertEquals(R.id.systemInfoFragment, nav.d().f);
-        assertFalse(drawer.n(Gravity.START));
-        nav.f(R.id.consoleFragment, null);
+        assertEquals(R.id.systemInfoFragment, nav.getCurrentDestination().getId());
+        assertFalse(drawer.isDrawerOpen(Gravity.START));
+        nav.navigate(R.id.consoleFragment, null);
         activity.onBackPressed();
-        assertEquals(R.id.systemInfoFragment, nav.d().f);
+        assertEquals(R.id.systemInfoFragment, nav.getCurrentDestination().getId());
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
@@ -237,7 +237,7 @@ public class MainActivityTest {
         install(app, DEMO, "Demo", 8);
         MainActivity activity = startWithService();
         NavController nav = nav(activity);
-        nav.f(R.id.appsFragment, null);
+        nav.navigate(R.id.appsFragment, null);
         View row = row(activity.findViewById(R.id.apps_list), 0);
         assertEquals("Demo", ((TextView) row.findViewById(R.id.firstLine)).getText().toString());
         assertEquals(DEMO + " v1.0", ((TextView) row.findViewById(R.id.secondLine)).getText().toString());
@@ -246,17 +246,17 @@ public class MainActivityTest {
         AppListAdapter adapter = new AppListAdapter(new AppInfo[]{new AppInfo(DEMO, "Demo", "1.0",
                 new File(app.getFilesDir(), "apps/" + DEMO + "/icon.png").getPath(), "index.html"),
                 new AppInfo("com.example.plain", "Plain", "1.0", null, "index.html")}, info -> v1.i.a);
-        RecyclerView.d0 holder = adapter.e((ViewGroup) row.getParent(), 0);
-        adapter.d(holder, 0);
-        adapter.d(holder, 1);
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder((ViewGroup) row.getParent(), 0);
+        adapter.onBindViewHolder(holder, 0);
+        adapter.onBindViewHolder(holder, 1);
         assertEquals(Extensions.toBitmap(activity.getDrawable(R.drawable.ic_actyxos_circle_gray)).getWidth(),
                 Extensions.toBitmap(((ImageView) holder.itemView.findViewById(R.id.icon)).getDrawable()).getWidth());
         assertNull(activity.findViewById(R.id.apps_nav_host_container));
         row.performClick();
-        assertEquals(R.id.appInfoFragment, nav.d().f);
+        assertEquals(R.id.appInfoFragment, nav.getCurrentDestination().getId());
         assertEquals("Demo", ((TextView) activity.findViewById(R.id.app_name)).getText().toString());
-        assertTrue(nav.h());
-        assertEquals(R.id.appsFragment, nav.d().f);
+        assertTrue(nav.navigateUp());
+        assertEquals(R.id.appsFragment, nav.getCurrentDestination().getId());
     }
 
     /** The apps list on a tablet: app info opens in the nested host, which starts at NoAppSelectedFragment. */
@@ -266,18 +266,18 @@ public class MainActivityTest {
         install(app, DEMO, "Demo", 8);
         MainActivity activity = startWithService();
         NavController nav = nav(activity);
-        nav.f(R.id.appsFragment, null);
+        nav.navigate(R.id.appsFragment, null);
         ViewGroup pane = activity.findViewById(R.id.apps_nav_host_container);
         assertEquals(List.of("Select an app"), texts(pane));
         row(activity.findViewById(R.id.apps_list), 0).performClick();
-        assertEquals(R.id.appsFragment, nav.d().f);
-        assertEquals(R.id.appInfoFragment, Navigation.findNavController(pane).d().f);
+        assertEquals(R.id.appsFragment, nav.getCurrentDestination().getId());
+        assertEquals(R.id.appInfoFragment, Navigation.findNavController(pane).getCurrentDestination().getId());
         assertEquals("Demo", ((TextView) pane.findViewById(R.id.app_name)).getText().toString());
     }
 
     private MainActivity openAppInfo(int position) {
         MainActivity activity = startWithService();
-        nav(activity).f(R.id.appsFragment, null);
+        nav(activity).navigate(R.id.appsFragment, null);
         row(activity.findViewById(R.id.apps_list), position).performClick();
         return activity;
     }
@@ -317,7 +317,7 @@ public class MainActivityTest {
         int fallbackWidth = Extensions.toBitmap(activity.getDrawable(R.drawable.ic_actyxos_circle_gray)).getWidth();
         assertTrue(fallbackWidth != 8);
         pinAtApi25(activity);
-        assertTrue(nav(activity).h());
+        assertTrue(nav(activity).navigateUp());
         row(activity.findViewById(R.id.apps_list), 1).performClick();
         pinAtApi25(activity);
 
@@ -356,8 +356,8 @@ public class MainActivityTest {
         int[] links = {R.id.bandwidthUsageFragment, R.id.connectedPeersFragment, R.id.consoleFragment, R.id.ipfsStorageFragment};
         for (int k = 0; k < links.length; k++) {
             tap(row(activity.findViewById(R.id.system_info_list), 3 + k).findViewById(R.id.navigate_next));
-            assertEquals(links[k], nav.d().f);
-            assertTrue(nav.h());
+            assertEquals(links[k], nav.getCurrentDestination().getId());
+            assertTrue(nav.navigateUp());
         }
         tap(row(activity.findViewById(R.id.system_info_list), 8).findViewById(R.id.value_with_icon));
         assertIntent(Intent.ACTION_VIEW, "https://www.dramelin.com", shadowOf(activity).getNextStartedActivity());
@@ -390,7 +390,7 @@ public class MainActivityTest {
         int[] ids = {R.id.bandwidthUsageFragment, R.id.connectedPeersFragment, R.id.consoleFragment, R.id.ipfsStorageFragment};
         String[] texts = {"Bandwidth usage", "Connected peers", "Console", "IPFS storage"};
         for (int k = 0; k < ids.length; k++) {
-            nav.f(ids[k], null);
+            nav.navigate(ids[k], null);
             assertEquals(List.of(texts[k]), texts(activity.findViewById(R.id.nav_host_fragment)));
         }
     }

@@ -24,6 +24,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.core.content.pm.ShortcutManagerCompat;
 import androidx.core.graphics.drawable.IconCompat;
 import androidx.fragment.app.Fragment;
 
@@ -35,25 +36,25 @@ import app.AppInfo;
 
 import common.util.Extensions;
 
-import r1.h.f.a;
+import androidx.core.content.ContextCompat;
 
 import v1.o.c.h;
 
 /**
  * Shows one app's name with buttons to launch it or pin a launcher shortcut to it. The app comes
- * from the "appInfo" argument, read in H.
+ * from the "appInfo" argument, read in onCreate.
  */
 public final class AppInfoFragment extends Fragment implements View.OnClickListener {
     /**
-     * Maps view ids to views found under the fragment's root view. It is cleared in L, so later
+     * Maps view ids to views found under the fragment's root view. It is cleared in onDestroyView, so later
      * lookups search the current hierarchy.
      */
     public HashMap viewCache;
     public AppInfo appInfo;
 
     @Override
-    public void H(Bundle savedInstanceState) {
-        super.H(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // A fragment without arguments is a setup error, so this fails at once rather than leaving
         // appInfo unset.
@@ -87,7 +88,7 @@ public final class AppInfoFragment extends Fragment implements View.OnClickListe
     }
 
     @Override
-    public void L() {
+    public void onDestroyView() {
         mCalled = true;
 
         // Dropping the cached views keeps references to a discarded hierarchy from being returned
@@ -136,7 +137,7 @@ public final class AppInfoFragment extends Fragment implements View.OnClickListe
                 case R.id.create_home_screen_icon_btn:
                     // The create-shortcut button does nothing unless this check passes; the same
                     // check also guards the broadcast path below.
-                    if(r1.h.f.b.b.a(context)) {
+                    if(ShortcutManagerCompat.isRequestPinShortcutSupported(context)) {
                         if(appInfo == null) {
                             h.g("appInfo");
                             throw null;
@@ -144,7 +145,7 @@ public final class AppInfoFragment extends Fragment implements View.OnClickListe
                         String iconPath = appInfo.iconPath;
                         // fall back to the default icon when the app icon cannot be decoded
                         if(iconPath == null || (iconBitmap = BitmapFactory.decodeFile(iconPath)) == null) {
-                            Drawable img = a.d(context, R.drawable.ic_actyxos_circle_gray);
+                            Drawable img = ContextCompat.getDrawable(context, R.drawable.ic_actyxos_circle_gray);
                             if(img != null) {
                                 iconBitmap = Extensions.toBitmap(img);
                             } else {
@@ -157,7 +158,7 @@ public final class AppInfoFragment extends Fragment implements View.OnClickListe
                         // id.
                         String shortcutId = appInfo.name + "::" + appInfo.id;
                         String label = appInfo.name;
-                        IconCompat icon = IconCompat.b(iconBitmap);
+                        IconCompat icon = IconCompat.createWithBitmap(iconBitmap);
                         Intent[] intents = {Extensions.createLaunchIntent(appInfo, context)};
                         // The name is used as the short label, so an empty or null name aborts
                         // here before any shortcut or broadcast is built.
@@ -197,7 +198,7 @@ public final class AppInfoFragment extends Fragment implements View.OnClickListe
                             // Returns without waiting; the user confirms in the launcher, and
                             // intentSender fires after that.
                             shortcutManager.requestPinShortcut(builder.build(), intentSender);
-                        } else if(r1.h.f.b.b.a(context)) {
+                        } else if(ShortcutManagerCompat.isRequestPinShortcutSupported(context)) {
                             // older launchers install shortcuts through a broadcast
                             Intent installIntent = new Intent("com.android.launcher.action.INSTALL_SHORTCUT");
                             installIntent.putExtra("android.intent.extra.shortcut.INTENT", intents[0])
@@ -268,7 +269,7 @@ public final class AppInfoFragment extends Fragment implements View.OnClickListe
                             if(intentSender == null) {
                                 context.sendBroadcast(installIntent);
                             } else {
-                                context.sendOrderedBroadcast(installIntent, null, new r1.h.f.b.a(intentSender), null, -1, null, null);
+                                context.sendOrderedBroadcast(installIntent, null, new ShortcutManagerCompat.PinShortcutResultReceiver(intentSender), null, -1, null, null);
                             }
                         }
                     }

@@ -26,7 +26,7 @@ public final class NoAppSelectedFragment extends Fragment {
     }
 
     @Override
-    public void L() {
+    public void onDestroyView() {
         // mCalled must be set, or the fragment lifecycle reports that the super call is missing.
         mCalled = true;
     }

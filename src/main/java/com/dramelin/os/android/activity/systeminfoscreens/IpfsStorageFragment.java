@@ -27,7 +27,7 @@ public final class IpfsStorageFragment extends Fragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void L() {
+    public void onDestroyView() {
         // mCalled must be set, or the fragment lifecycle reports that the super call is missing.
         mCalled = true;
     }

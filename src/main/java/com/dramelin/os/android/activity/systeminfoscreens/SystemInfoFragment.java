@@ -53,15 +53,15 @@ public final class SystemInfoFragment extends Fragment {
         String androidVersion = AndroidVersionNames.versionNames.get(Build.VERSION.SDK_INT);
         rows = Arrays.asList(
                 new EmptyRow(),
-                new SingleTextRow(v(R.string.system)),
-                new TextValueRow(v(R.string.android_version), androidVersion != null ? androidVersion : Build.VERSION.RELEASE),
-                new TitledCountRow(v(R.string.bandwidth_usage), R.id.bandwidthUsageFragment),
-                new TitledCountRow(v(R.string.connected_peers), R.id.connectedPeersFragment),
-                new TitledCountRow(v(R.string.console), R.id.consoleFragment),
-                new TitledCountRow(v(R.string.ipfs_storage), R.id.ipfsStorageFragment),
-                new SingleTextRow(v(R.string.about)),
-                new IconTextRow(v(R.string.website), v(R.string.www_dramelin_com), android.R.drawable.ic_menu_view, v(R.string.website)),
-                new IconTextRow(v(R.string.contact), v(R.string.contact_email), android.R.drawable.ic_dialog_email, v(R.string.contact)));
+                new SingleTextRow(getString(R.string.system)),
+                new TextValueRow(getString(R.string.android_version), androidVersion != null ? androidVersion : Build.VERSION.RELEASE),
+                new TitledCountRow(getString(R.string.bandwidth_usage), R.id.bandwidthUsageFragment),
+                new TitledCountRow(getString(R.string.connected_peers), R.id.connectedPeersFragment),
+                new TitledCountRow(getString(R.string.console), R.id.consoleFragment),
+                new TitledCountRow(getString(R.string.ipfs_storage), R.id.ipfsStorageFragment),
+                new SingleTextRow(getString(R.string.about)),
+                new IconTextRow(getString(R.string.website), getString(R.string.www_dramelin_com), android.R.drawable.ic_menu_view, getString(R.string.website)),
+                new IconTextRow(getString(R.string.contact), getString(R.string.contact_email), android.R.drawable.ic_dialog_email, getString(R.string.contact)));
         RecyclerView list = view.findViewById(R.id.system_info_list);
         list.setLayoutManager(new LinearLayoutManager(getContext()));
         list.setAdapter(new SystemInfoAdapter(rows));
@@ -74,15 +74,15 @@ public final class SystemInfoFragment extends Fragment {
     }
 
     private void handleOnWebsiteLinkClick() {
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://" + v(R.string.www_dramelin_com))));
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://" + getString(R.string.www_dramelin_com))));
     }
 
     private void handleOnEmailLinkClick() {
-        startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + v(R.string.contact_email))));
+        startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + getString(R.string.contact_email))));
     }
 
     private void handleOnLicenseClick() {
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://" + v(R.string.www_dramelin_com) + "/license")));
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://" + getString(R.string.www_dramelin_com) + "/license")));
     }
 
     private void handleOnStopDramelinOSClick() {
@@ -121,6 +121,6 @@ public final class SystemInfoFragment extends Fragment {
      * Opens the screen whose destination id a link row holds.
      */
     public static void openLink(SystemInfoFragment fragment, int destinationId) {
-        Navigation.findNavController(fragment.mView).f(destinationId, null);
+        Navigation.findNavController(fragment.mView).navigate(destinationId, null);
     }
 }

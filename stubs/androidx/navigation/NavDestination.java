@@ -1,6 +1,6 @@
-// Stand-in for AndroidX NavDestination: f the id, e the parent graph, b() the deep-link ids, d() a display
-// name. Built in code: a fragment class, its actions (action id -> destination id) and nested nav hosts.
-package r1.q;
+// Stand-in for AndroidX NavDestination. Built in code: a fragment class, its actions (action id ->
+// destination id) and nested nav hosts.
+package androidx.navigation;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -11,34 +11,46 @@ import java.util.ArrayDeque;
 import java.util.HashMap;
 import java.util.Map;
 
-public class i {
-    public final int f;
-    public j e;
+public class NavDestination {
+    private final int mId;
+    private NavGraph mParent;
     public final Class<? extends Fragment> fragmentClass;
     public final Map<Integer, Integer> actions = new HashMap<>();
-    public final Map<Integer, j> nestedHosts = new HashMap<>();
+    public final Map<Integer, NavGraph> nestedHosts = new HashMap<>();
 
-    public i(int id, Class<? extends Fragment> fragmentClass) {
-        this.f = id;
+    public NavDestination(int id, Class<? extends Fragment> fragmentClass) {
+        this.mId = id;
         this.fragmentClass = fragmentClass;
     }
 
-    public final i action(int actionId, int destinationId) {
+    public final int getId() {
+        return mId;
+    }
+
+    public final NavGraph getParent() {
+        return mParent;
+    }
+
+    final void setParent(NavGraph parent) {
+        mParent = parent;
+    }
+
+    public final NavDestination action(int actionId, int destinationId) {
         actions.put(actionId, destinationId);
         return this;
     }
 
     /** The fragment's view holds a container with this id that hosts a NavController over graph. */
-    public final i nestedHost(int containerId, j graph) {
+    public final NavDestination nestedHost(int containerId, NavGraph graph) {
         nestedHosts.put(containerId, graph);
         return this;
     }
 
     /** Ids from the root graph down to this destination, leaving out a destination its graph starts at. */
-    public final int[] b() {
+    public final int[] buildDeepLinkIds() {
         ArrayDeque<Integer> ids = new ArrayDeque<>();
-        for (i node = this; node != null; node = node.e) {
-            if (node.e == null || node.e.m != node.f) ids.addFirst(node.f);
+        for (NavDestination node = this; node != null; node = node.getParent()) {
+            if (node.getParent() == null || node.getParent().getStartDestination() != node.getId()) ids.addFirst(node.getId());
         }
         int[] result = new int[ids.size()];
         int k = 0;
@@ -46,7 +58,7 @@ public class i {
         return result;
     }
 
-    public static String d(Context context, int id) {
+    public static String getDisplayName(Context context, int id) {
         try {
             return context.getResources().getResourceName(id);
         } catch (Resources.NotFoundException e) {

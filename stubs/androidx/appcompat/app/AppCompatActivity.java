@@ -1,10 +1,11 @@
 // Stand-in for AppCompatActivity: an Activity that hosts fragments and activity-scoped view models and
 // hands the back button to its callbacks
-package r1.b.k;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 import android.view.ViewGroup;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 
@@ -13,14 +14,14 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class i extends Activity {
+public class AppCompatActivity extends Activity {
     /** Fragments created in this activity and not yet destroyed. */
     public final List<Fragment> fragments = new ArrayList<>();
-    private final List<r1.a.b> backCallbacks = new ArrayList<>();
+    private final List<OnBackPressedCallback> backCallbacks = new ArrayList<>();
     private final Map<Class<?>, ViewModel> viewModels = new HashMap<>();
 
     /** The last added enabled callback handles the back button. */
-    public final void addOnBackPressedCallback(r1.a.b callback) {
+    public final void addOnBackPressedCallback(OnBackPressedCallback callback) {
         backCallbacks.add(callback);
     }
 
@@ -28,7 +29,7 @@ public class i extends Activity {
     public void onBackPressed() {
         for (int k = backCallbacks.size() - 1; k >= 0; k--) {
             if (backCallbacks.get(k).isEnabled()) {
-                backCallbacks.get(k).a();
+                backCallbacks.get(k).handleOnBackPressed();
                 return;
             }
         }

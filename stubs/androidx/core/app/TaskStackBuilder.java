@@ -1,6 +1,6 @@
-// Stand-in for AndroidX TaskStackBuilder: a(Intent) adds an intent after its parent activities,
-// d the intents, c() starts them as a new task
-package r1.h.e;
+// Stand-in for AndroidX TaskStackBuilder: addNextIntentWithParentStack adds an intent after its parent
+// activities, startActivities() starts them as a new task
+package androidx.core.app;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -10,35 +10,47 @@ import android.content.pm.PackageManager;
 
 import java.util.ArrayList;
 
-public final class i {
-    public final ArrayList<Intent> d = new ArrayList<>();
+public final class TaskStackBuilder {
+    private final ArrayList<Intent> mIntents = new ArrayList<>();
     private final Context context;
 
-    public i(Context context) {
+    private TaskStackBuilder(Context context) {
         this.context = context;
     }
 
-    public i a(Intent intent) {
+    public static TaskStackBuilder create(Context context) {
+        return new TaskStackBuilder(context);
+    }
+
+    public TaskStackBuilder addNextIntentWithParentStack(Intent intent) {
         ComponentName component = intent.getComponent();
         if (component == null) component = intent.resolveActivity(context.getPackageManager());
-        int insertAt = d.size();
+        int insertAt = mIntents.size();
         try {
             while (component != null) {
                 ActivityInfo info = context.getPackageManager().getActivityInfo(component, 0);
                 if (info.parentActivityName == null) break;
                 component = new ComponentName(component.getPackageName(), info.parentActivityName);
-                d.add(insertAt, new Intent().setComponent(component));
+                mIntents.add(insertAt, new Intent().setComponent(component));
             }
         } catch (PackageManager.NameNotFoundException e) {
             throw new IllegalArgumentException(e);
         }
-        d.add(intent);
+        mIntents.add(intent);
         return this;
     }
 
-    public void c() {
-        if (d.isEmpty()) throw new IllegalStateException("No intents added to TaskStackBuilder; cannot startActivities");
-        Intent[] intents = d.toArray(new Intent[0]);
+    public int getIntentCount() {
+        return mIntents.size();
+    }
+
+    public Intent editIntentAt(int index) {
+        return mIntents.get(index);
+    }
+
+    public void startActivities() {
+        if (mIntents.isEmpty()) throw new IllegalStateException("No intents added to TaskStackBuilder; cannot startActivities");
+        Intent[] intents = mIntents.toArray(new Intent[0]);
         intents[0] = new Intent(intents[0]).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_TASK_ON_HOME);
         context.startActivities(intents);
     }
