@@ -1,23 +1,15 @@
-// Stand-in for merged top-level helpers (Option/Either, collections, lazy, serializer and JSON path helpers)
+// Stand-in for merged top-level helpers (Option/Either, collections, serializer and JSON path helpers)
 package s1.b;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import org.json.JSONObject;
 
+import kotlin.jvm.functions.Function1;
+
 public final class c {
     private c() {
-    }
-
-    /** setOf: the items in order, without repeats. */
-    @SafeVarargs
-    public static <T> Set<T> A0(T... items) {
-        return new LinkedHashSet<>(Arrays.asList(items));
     }
 
     /** nullable: the serializer extended to null values, written and read as JSON null. */
@@ -60,10 +52,10 @@ public final class c {
 
     /** filterOrOther: a Right whose value fails the predicate becomes Left(other(value)). */
     @SuppressWarnings("unchecked")
-    public static <L, R> a<L, R> N(a<L, R> either, v1.o.b.l<? super R, Boolean> predicate, v1.o.b.l<? super R, ? extends L> other) {
+    public static <L, R> a<L, R> N(a<L, R> either, Function1<? super R, Boolean> predicate, Function1<? super R, ? extends L> other) {
         if (either instanceof a.b) {
             R value = ((a.b<L, R>) either).a_4;
-            return predicate.c(value) ? either : new a.a_2<>(other.c(value));
+            return predicate.invoke(value) ? either : new a.a_2<>(other.invoke(value));
         }
         return either;
     }
@@ -73,25 +65,10 @@ public final class c {
         throw new IllegalStateException("Update is not supported for " + serializer.a().name);
     }
 
-    /** slice: the bytes at the range's indices, both ends included. */
-    public static List<Byte> g1(byte[] bytes, v1.p.c range) {
-        List<Byte> list = new ArrayList<>();
-        for (int index = range.a; index <= range.b; index++) {
-            list.add(bytes[index]);
-        }
-        return list;
-    }
-
     /** toOption: Some for a value, None for null. */
     @SuppressWarnings("unchecked")
     public static <T> g<T> t1(T value) {
         return value != null ? new h<>(value) : d.a;
-    }
-
-    /** lazy: init runs once, on the first read, under a lock. */
-    public static <T> v1.b<T> w0(v1.o.b.a<? extends T> init) {
-        kotlin.Lazy<T> lazy = kotlin.LazyKt.lazy(init::invoke);
-        return lazy::getValue;
     }
 
     /** The element reached from element by following the keys of path, or None when one is missing. */
@@ -100,6 +77,6 @@ public final class c {
         if (path.isEmpty()) {
             return new h<>(element);
         }
-        return (g<w1.a.b0.f>) new app.lifecycle.JsonPathSelector(element, path).c(path.get(0));
+        return (g<w1.a.b0.f>) new app.lifecycle.JsonPathSelector(element, path).invoke(path.get(0));
     }
 }

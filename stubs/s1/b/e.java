@@ -1,16 +1,18 @@
 // Stand-in for an Option filter step: Some(value) when the predicate holds, else None
 package s1.b;
 
-public final class e<T> implements v1.o.b.l<T, g<T>> {
-    private final v1.o.b.l<? super T, Boolean> predicate;
+import kotlin.jvm.functions.Function1;
 
-    public e(v1.o.b.l<? super T, Boolean> predicate) {
+public final class e<T> implements Function1<T, g<T>> {
+    private final Function1<? super T, Boolean> predicate;
+
+    public e(Function1<? super T, Boolean> predicate) {
         this.predicate = predicate;
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public g<T> c(T value) {
-        return predicate.c(value) ? new h<>(value) : d.a;
+    public g<T> invoke(T value) {
+        return predicate.invoke(value) ? new h<>(value) : d.a;
     }
 }

@@ -2,12 +2,15 @@
 // when writing and by serial name when reading.
 package w1.a;
 
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+
 public final class p<T> implements i<T> {
     private final q desc;
-    private final v1.q.b[] subclasses;
+    private final KClass[] subclasses;
     private final i[] serializers;
 
-    public p(String serialName, v1.q.b baseClass, v1.q.b[] subclasses, i[] serializers) {
+    public p(String serialName, KClass baseClass, KClass[] subclasses, i[] serializers) {
         this.desc = new q(serialName, q.POLYMORPHIC);
         this.subclasses = subclasses;
         this.serializers = serializers;
@@ -22,7 +25,7 @@ public final class p<T> implements i<T> {
     @SuppressWarnings("unchecked")
     public void e(h encoder, T value) {
         for (int k = 0; k < subclasses.length; k++) {
-            if (subclasses[k].a() == value.getClass()) {
+            if (JvmClassMappingKt.getJavaClass(subclasses[k]) == value.getClass()) {
                 encoder.polyType(serializers[k].a().name);
                 serializers[k].e(encoder, value);
                 return;

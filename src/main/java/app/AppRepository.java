@@ -11,6 +11,8 @@ import java.util.List;
 
 import app.lifecycle.Descriptor;
 
+import kotlin.Pair;
+
 /**
  * The installed apps: each is a folder under appsDir, named by its id, holding its descriptor in
  * manifest.json and its files under the descriptor's dist folder.
@@ -61,11 +63,11 @@ public final class AppRepository {
     /**
      * Opens a file of the app's dist folder; gives the stream and its length.
      */
-    public v1.d openAppFile(String appId, String path) {
+    public Pair openAppFile(String appId, String path) {
         File file = new File(new File(appDir(appId), getDescriptor(appId).dist), path);
         try {
             if (file.isFile()) {
-                return new v1.d(new FileInputStream(file), file.length());
+                return new Pair(new FileInputStream(file), file.length());
             }
         } catch (FileNotFoundException e) {
             // reported below

@@ -4,13 +4,16 @@ package w1.a.a0;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+
 public final class n0<T> implements w1.a.i<T[]> {
     private static final w1.a.q DESC = new w1.a.q("kotlin.Array", w1.a.q.LIST);
     private final Class<?> elementClass;
     private final w1.a.i<T> elements;
 
-    public n0(v1.q.b elementClass, w1.a.i<T> elements) {
-        this.elementClass = elementClass.a();
+    public n0(KClass elementClass, w1.a.i<T> elements) {
+        this.elementClass = JvmClassMappingKt.getJavaClass(elementClass);
         this.elements = elements;
     }
 

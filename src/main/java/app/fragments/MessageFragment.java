@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import com.dramelin.os.android.R;
 
-import v1.o.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the last requested message so it can be applied again once a view exists.
@@ -40,7 +40,7 @@ public final class MessageFragment extends Fragment {
         View view = this.mView;
         if (view != null) {
             TextView tv = (TextView) view.findViewById(R.id.text_view);
-            h.b(tv, "text_view");
+            Intrinsics.checkNotNullExpressionValue(tv, "text_view");
             tv.setText(this.requireContext().getString(messageRes));
         }
     }
@@ -55,7 +55,7 @@ public final class MessageFragment extends Fragment {
             }
             return inflater.inflate(R.layout.fragment_message, container, false);
         } else {
-            h.f("inflater");
+            Intrinsics.checkNotNullParameter(inflater, "inflater");
             throw null;
         }
     }

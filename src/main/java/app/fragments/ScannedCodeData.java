@@ -1,6 +1,6 @@
 package app.fragments;
 
-import v1.o.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import w1.a.a0.o0;
 import w1.a.a0.p;
@@ -53,7 +53,7 @@ public final class ScannedCodeData {
       if (this != other) {
          if (other instanceof ScannedCodeData) {
             ScannedCodeData that = (ScannedCodeData)other;
-            if (h.a(this.code, that.code) && h.a(this.provenance, that.provenance)) {
+            if (Intrinsics.areEqual(this.code, that.code) && Intrinsics.areEqual(this.provenance, that.provenance)) {
                return true;
             }
          }
@@ -78,7 +78,7 @@ public final class ScannedCodeData {
       @Override
       public void e(w1.a.h encoder, ScannedCodeData obj) {
          if (obj == null) {
-            h.f("obj");
+            Intrinsics.checkNotNullParameter(obj, "obj");
             throw null;
          } else {
             q serialDesc = descriptor;
@@ -90,11 +90,11 @@ public final class ScannedCodeData {
                   output.l(serialDesc, 1, obj.provenance);
                   output.c(serialDesc);
                } else {
-                  h.f("serialDesc");
+                  Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
                   throw null;
                }
             } else {
-               h.f("output");
+               Intrinsics.checkNotNullParameter(output, "output");
                throw null;
             }
          }
@@ -103,7 +103,7 @@ public final class ScannedCodeData {
       @Override
       public ScannedCodeData d(w1.a.d decoder) {
          if (decoder == null) {
-            h.f("decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             throw null;
          }
          q serialDesc = descriptor;
@@ -155,7 +155,7 @@ public final class ScannedCodeData {
             s1.b.c.O0(this, decoder);
             throw null;
          } else {
-            h.f("old");
+            Intrinsics.checkNotNullParameter(old, "old");
             throw null;
          }
       }

@@ -6,6 +6,8 @@ import android.os.Bundle;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Logs every activity lifecycle callback through logger.h. Each callback rejects a null activity
  * by reaching throw null, so the caller must always pass one. No state is kept between callbacks.
@@ -16,7 +18,7 @@ public final class ActivityLifecycleLogger implements Application.ActivityLifecy
 
     public ActivityLifecycleLogger() {
         Logger bVar = LoggerFactory.getLogger(ActivityLifecycleLogger.class);
-        v1.o.c.h.b(bVar, "LoggerFactory.getLogger(T::class.java)");
+        Intrinsics.checkNotNullExpressionValue(bVar, "LoggerFactory.getLogger(T::class.java)");
         this.logger = bVar;
     }
 
@@ -28,7 +30,10 @@ public final class ActivityLifecycleLogger implements Application.ActivityLifecy
             this.logger.debug("activityLifecycle:onActivityCreated " + activity + ", savedInstanceState: " + bundle);
             return;
         }
-        v1.o.c.h.f("activity");
+        if (activity == null) {
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            throw null;
+        }
         throw null;
     }
 
@@ -38,7 +43,10 @@ public final class ActivityLifecycleLogger implements Application.ActivityLifecy
             this.logger.debug("activityLifecycle:onActivityDestroyed " + activity);
             return;
         }
-        v1.o.c.h.f("activity");
+        if (activity == null) {
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            throw null;
+        }
         throw null;
     }
 
@@ -48,7 +56,10 @@ public final class ActivityLifecycleLogger implements Application.ActivityLifecy
             this.logger.debug("activityLifecycle:onActivityPaused " + activity);
             return;
         }
-        v1.o.c.h.f("activity");
+        if (activity == null) {
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            throw null;
+        }
         throw null;
     }
 
@@ -58,19 +69,22 @@ public final class ActivityLifecycleLogger implements Application.ActivityLifecy
             this.logger.debug("activityLifecycle:onActivityResumed " + activity);
             return;
         }
-        v1.o.c.h.f("activity");
+        if (activity == null) {
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            throw null;
+        }
         throw null;
     }
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
         if (activity == null) {
-            v1.o.c.h.f("activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             throw null;
         } else if (bundle != null) {
             this.logger.debug("activityLifecycle:onActivitySaveInstanceState " + activity + ", outState: " + bundle);
         } else {
-            v1.o.c.h.f("outState");
+            Intrinsics.checkNotNullParameter(bundle, "outState");
             throw null;
         }
     }
@@ -81,7 +95,10 @@ public final class ActivityLifecycleLogger implements Application.ActivityLifecy
             this.logger.debug("activityLifecycle:onActivityStarted " + activity);
             return;
         }
-        v1.o.c.h.f("activity");
+        if (activity == null) {
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            throw null;
+        }
         throw null;
     }
 
@@ -91,7 +108,10 @@ public final class ActivityLifecycleLogger implements Application.ActivityLifecy
             this.logger.debug("activityLifecycle:onActivityStopped " + activity);
             return;
         }
-        v1.o.c.h.f("activity");
+        if (activity == null) {
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            throw null;
+        }
         throw null;
     }
 }

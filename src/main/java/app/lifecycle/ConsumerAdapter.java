@@ -1,15 +1,18 @@
 package app.lifecycle;
 
-public final class ConsumerAdapter implements io.reactivex.functions.Consumer {
-    public final v1.o.b.l action;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-    public ConsumerAdapter(v1.o.b.l action) {
+public final class ConsumerAdapter implements io.reactivex.functions.Consumer {
+    public final Function1 action;
+
+    public ConsumerAdapter(Function1 action) {
         this.action = action;
     }
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
-        // The action's result goes to v1.o.c.h.b and is then discarded.
-        v1.o.c.h.b(this.action.c(obj), "invoke(...)");
+        // The action's result goes to Intrinsics.checkNotNullExpressionValue and is then discarded.
+        Intrinsics.checkNotNullExpressionValue(this.action.invoke(obj), "invoke(...)");
     }
 }

@@ -6,6 +6,8 @@ import w1.a.a0.s0;
 import w1.a.q;
 import w1.a.x;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * App manifest descriptor, read from and written to JSON by the nested serializer.
  */
@@ -138,7 +140,7 @@ public final class Descriptor {
             if (other instanceof Descriptor) {
                 Descriptor descriptor = (Descriptor) other;
                 // All ten fields take part, so descriptors that differ only in icon are unequal.
-                if (v1.o.c.h.a(this.manifestVersion, descriptor.manifestVersion) && v1.o.c.h.a(this.type, descriptor.type) && v1.o.c.h.a(this.id, descriptor.id) && v1.o.c.h.a(this.displayName, descriptor.displayName) && v1.o.c.h.a(this.description, descriptor.description) && v1.o.c.h.a(this.version, descriptor.version) && v1.o.c.h.a(this.icon, descriptor.icon) && v1.o.c.h.a(this.main, descriptor.main) && v1.o.c.h.a(this.dist, descriptor.dist) && v1.o.c.h.a(this.settingsSchema, descriptor.settingsSchema)) {
+                if (Intrinsics.areEqual(this.manifestVersion, descriptor.manifestVersion) && Intrinsics.areEqual(this.type, descriptor.type) && Intrinsics.areEqual(this.id, descriptor.id) && Intrinsics.areEqual(this.displayName, descriptor.displayName) && Intrinsics.areEqual(this.description, descriptor.description) && Intrinsics.areEqual(this.version, descriptor.version) && Intrinsics.areEqual(this.icon, descriptor.icon) && Intrinsics.areEqual(this.main, descriptor.main) && Intrinsics.areEqual(this.dist, descriptor.dist) && Intrinsics.areEqual(this.settingsSchema, descriptor.settingsSchema)) {
                     return true;
                 }
             }
@@ -179,7 +181,7 @@ public final class Descriptor {
             Descriptor value = (Descriptor) obj;
             // A null descriptor is rejected before anything is written.
             if (value == null) {
-                v1.o.c.h.f("obj");
+                Intrinsics.checkNotNullParameter(value, "obj");
                 throw null;
             }
             q serialDesc = descriptor;
@@ -199,7 +201,7 @@ public final class Descriptor {
                 s1.b.c.O0(this, decoder);
                 throw null;
             }
-            v1.o.c.h.f("old");
+            Intrinsics.checkNotNullParameter(old, "old");
             throw null;
         }
 
@@ -226,7 +228,7 @@ public final class Descriptor {
         @Override
         public Object d(w1.a.d decoder) {
             if (decoder == null) {
-                v1.o.c.h.f("decoder");
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
                 throw null;
             }
             q serialDesc = descriptor;
@@ -342,11 +344,11 @@ public final class Descriptor {
      */
     public static final void write(Descriptor self, w1.a.c output, q serialDesc) {
         if (output == null) {
-            v1.o.c.h.f("output");
+            Intrinsics.checkNotNullParameter(output, "output");
             throw null;
         }
         if (serialDesc == null) {
-            v1.o.c.h.f("serialDesc");
+            Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
             throw null;
         }
         // Indices must match the order registered in DescriptorSerializer.
@@ -357,7 +359,7 @@ public final class Descriptor {
         output.l(serialDesc, 4, self.description);
         output.l(serialDesc, 5, self.version);
         // icon is written only when set or when the format asks for defaults
-        if (!v1.o.c.h.a(self.icon, null) || output.x(serialDesc, 6)) {
+        if (!Intrinsics.areEqual(self.icon, null) || output.x(serialDesc, 6)) {
             // A null icon that was skipped reads back as null, because bit 64 then stays clear.
             output.j(serialDesc, 6, s0.b, self.icon);
         }

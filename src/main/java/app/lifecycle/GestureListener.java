@@ -6,6 +6,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class GestureListener extends GestureDetector.SimpleOnGestureListener {
     public final RecyclerItemTouchListener.GestureDetectorFactory owner;
 
@@ -19,7 +21,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
         if (motionEvent != null) {
             return true;
         }
-        v1.o.c.h.f("event");
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
         throw null;
     }
 
@@ -38,7 +40,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
             }
             return;
         }
-        v1.o.c.h.f("event");
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
         throw null;
     }
 }

@@ -4,10 +4,14 @@ import java.util.List;
 
 import w1.a.b0.p;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Resolves key in element, then follows the rest of path beneath the value found.
  */
-public final class JsonPathSelector extends v1.o.c.i implements v1.o.b.l<String, s1.b.g<? extends w1.a.b0.f>> {
+public final class JsonPathSelector extends Lambda<s1.b.g<? extends w1.a.b0.f>> implements Function1<String, s1.b.g<? extends w1.a.b0.f>> {
     public final w1.a.b0.f element;
     public final List path;
 
@@ -17,18 +21,15 @@ public final class JsonPathSelector extends v1.o.c.i implements v1.o.b.l<String,
         this.path = path;
     }
 
-    @Override // v1.o.b.l
-    public s1.b.g<? extends w1.a.b0.f> c(String obj) {
+    @Override // Function1
+    public s1.b.g<? extends w1.a.b0.f> invoke(String obj) {
         String key = (String) obj;
         if (key == null) {
-            v1.o.c.h.f("key");
+            Intrinsics.checkNotNullParameter(key, "key");
             throw null;
         }
         w1.a.b0.f element = this.element;
-        if (element == null) {
-            v1.o.c.h.f("$this$jsonObjOpt");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(element, "$this$jsonObjOpt");
         // only JSON objects can be looked up by key
         s1.b.g option;
         if (element instanceof p) {

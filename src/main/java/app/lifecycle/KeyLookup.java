@@ -2,10 +2,14 @@ package app.lifecycle;
 
 import w1.a.b0.p;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Looks up key in the object passed in; a null argument is rejected.
  */
-public final class KeyLookup extends v1.o.c.i implements v1.o.b.l<p, s1.b.g<? extends w1.a.b0.f>> {
+public final class KeyLookup extends Lambda<s1.b.g<? extends w1.a.b0.f>> implements Function1<p, s1.b.g<? extends w1.a.b0.f>> {
 
     public KeyLookup(String key) {
         super(1);
@@ -13,12 +17,12 @@ public final class KeyLookup extends v1.o.c.i implements v1.o.b.l<p, s1.b.g<? ex
     }
 
     @Override
-    public s1.b.g<? extends w1.a.b0.f> c(p obj) {
+    public s1.b.g<? extends w1.a.b0.f> invoke(p obj) {
         p jsonObject = (p) obj;
         if (jsonObject != null) {
             return s1.b.c.t1(jsonObject.get(this.key));
         }
-        v1.o.c.h.f("it");
+        Intrinsics.checkNotNullParameter(jsonObject, "it");
         throw null;
     }
 

@@ -2,6 +2,7 @@ package app.lifecycle;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoggerHolder {
     public static final Logger log;
@@ -10,7 +11,7 @@ public final class LoggerHolder {
     static {
         // This logger is named after this class and is created once, when the class loads.
         Logger logger = LoggerFactory.getLogger(LoggerHolder.class);
-        v1.o.c.h.b(logger, "LoggerFactory.getLogger(T::class.java)");
+        Intrinsics.checkNotNullExpressionValue(logger, "LoggerFactory.getLogger(T::class.java)");
         log = logger;
     }
 }

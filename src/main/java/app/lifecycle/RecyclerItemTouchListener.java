@@ -12,23 +12,30 @@ import com.dramelin.os.android.R;
 
 import app.systeminfo.rows.SpacedSelector;
 
-import v1.o.c.r;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
+import kotlin.LazyKt;
 
 /**
  * Turns taps on list rows into item callbacks, with widened hit areas for the configured child
  * views. Long presses are handled separately through GestureListener.
  */
 public abstract class RecyclerItemTouchListener<T extends RecyclerItemTouchListener.ItemActionListener> implements RecyclerView.OnItemTouchListener {
-    public static final v1.q.g[] properties;
+    public static final KProperty[] properties;
     public final T clickListener;
     public final int[] childViewIds;
-    public final v1.b gestureDetector$delegate;
+    public final Lazy gestureDetector$delegate;
     public final RecyclerView recyclerView;
 
     static {
-        v1.q.g[] gs = new v1.q.g[1];
-        v1.o.c.n property = new v1.o.c.n(r.a(RecyclerItemTouchListener.class), "gestureDetector", "getGestureDetector()Landroid/view/GestureDetector;");
-        r.c(property);
+        KProperty[] gs = new KProperty[1];
+        PropertyReference1Impl property = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(RecyclerItemTouchListener.class), "gestureDetector", "getGestureDetector()Landroid/view/GestureDetector;");
+        Reflection.property1(property);
         gs[0] = property;
         properties = gs;
     }
@@ -40,7 +47,7 @@ public abstract class RecyclerItemTouchListener<T extends RecyclerItemTouchListe
     }
 
     // Lazily builds the gesture detector for the list.
-    public static final class GestureDetectorFactory extends v1.o.c.i implements v1.o.b.a<GestureDetector> {
+    public static final class GestureDetectorFactory extends Lambda<GestureDetector> implements Function0<GestureDetector> {
         public final RecyclerItemTouchListener<?> outer;
 
         public GestureDetectorFactory(RecyclerItemTouchListener<?> outer) {
@@ -59,7 +66,7 @@ public abstract class RecyclerItemTouchListener<T extends RecyclerItemTouchListe
         this.childViewIds = childViewIds;
         this.clickListener = clickListener;
         // The detector is created on first use, after the recycler view field has been set.
-        this.gestureDetector$delegate = s1.b.c.w0(new GestureDetectorFactory(this));
+        this.gestureDetector$delegate = LazyKt.lazy(new GestureDetectorFactory(this));
     }
 
     @Override
@@ -128,7 +135,7 @@ public abstract class RecyclerItemTouchListener<T extends RecyclerItemTouchListe
     @Override
     public void onTouchEvent(RecyclerView recyclerView2, MotionEvent motionEvent) {
         if (motionEvent == null) {
-            v1.o.c.h.f("e");
+            Intrinsics.checkNotNullParameter(motionEvent, "e");
             throw null;
         }
     }

@@ -3,6 +3,8 @@ package app.lifecycle;
 import java.io.IOException;
 import java.net.SocketException;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UndeliverableErrorHandler<T> implements io.reactivex.functions.Consumer {
     public static final UndeliverableErrorHandler INSTANCE = new UndeliverableErrorHandler<>();
 
@@ -14,7 +16,7 @@ public final class UndeliverableErrorHandler<T> implements io.reactivex.function
     public void accept(Object obj) {
         Throwable error = (Throwable) obj;
         if (error == null) {
-            v1.o.c.h.f("e");
+            Intrinsics.checkNotNullParameter(error, "e");
             throw null;
         }
         Throwable cause;
@@ -31,7 +33,7 @@ public final class UndeliverableErrorHandler<T> implements io.reactivex.function
             // Only the message is logged; the full error goes to the handler.
             UndeliverableLogger.log.info("Undeliverable exception (forwarding to uncaughtExceptionHandler): {}", error.getMessage());
             Thread currentThread = Thread.currentThread();
-            v1.o.c.h.b(currentThread, "Thread.currentThread()");
+            Intrinsics.checkNotNullExpressionValue(currentThread, "Thread.currentThread()");
             Thread.UncaughtExceptionHandler uncaughtExceptionHandler = currentThread.getUncaughtExceptionHandler();
             // When the thread has no handler, the error is only logged.
             if (uncaughtExceptionHandler != null) {

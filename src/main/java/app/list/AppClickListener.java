@@ -12,7 +12,7 @@ public final class AppClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Calls the holder's function, not the adapter's, with the app bound at creation.
-        this.holder.onItemClick.c(app);
+        this.holder.onItemClick.invoke(app);
     }
 
     public AppClickListener(AppInfo app, AppListAdapter.AppViewHolder holder, AppInfo appInfo) {

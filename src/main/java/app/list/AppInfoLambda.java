@@ -12,35 +12,36 @@ import java.io.Serializable;
 
 import app.AppInfo;
 
-import v1.d;
-import v1.o.b.l;
-import v1.o.c.h;
-import v1.o.c.i;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Wraps the clicked AppInfo in a Bundle under "appInfo" and passes it to the owner's listener.
  */
-public final class AppInfoLambda extends i implements l<AppInfo, v1.i> {
+public final class AppInfoLambda extends Lambda<Unit> implements Function1<AppInfo, Unit> {
     public final AppsFragment$AppListObserver owner;
 
 
     @Override
-    public v1.i c(AppInfo it) {
+    public Unit invoke(AppInfo it) {
         if (it == null) {
-            h.f("it");
+            Intrinsics.checkNotNullParameter(it, "it");
             throw null;
         }
-        l listener = this.owner.listener;
-        d[] pairs = new d[]{new d("appInfo", it)};
+        Function1 listener = this.owner.listener;
+        Pair[] pairs = new Pair[]{new Pair("appInfo", it)};
         // Capacity matches the single pair. The loop is general but runs once here.
         Bundle bundle = new Bundle(pairs.length);
-        d[] entries = pairs;
+        Pair[] entries = pairs;
         int count = pairs.length;
 
         for(int index = 0; index < count; ++index) {
-            d pair = entries[index];
-            Object key = pair.d;
-            Object value = pair.e;
+            Pair pair = entries[index];
+            Object key = pair.getFirst();
+            Object value = pair.getSecond();
             // A null value is stored as a null String under the key.
             if (value == null) {
                 bundle.putString((String) key, null);
@@ -91,10 +92,10 @@ public final class AppInfoLambda extends i implements l<AppInfo, v1.i> {
                     Class<?> elementType = array.getClass().getComponentType();
                     // Never null here, since an Object[] always has a component type.
                     if (elementType == null) {
-                        h.e();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
-                    h.b(elementType, "value::class.java.componentType!!");
+                    Intrinsics.checkNotNullExpressionValue(elementType, "value::class.java.componentType!!");
                     if (Parcelable.class.isAssignableFrom(elementType)) {
                         bundle.putParcelableArray((String) key, (Parcelable[]) value);
                         // continue skips the scalar fallbacks below, which would otherwise also
@@ -134,8 +135,8 @@ public final class AppInfoLambda extends i implements l<AppInfo, v1.i> {
         }
         // The listener gets the bundle only after every pair is stored. An illegal type throws
         // before any call.
-        listener.c(bundle);
-        return v1.i.a;
+        listener.invoke(bundle);
+        return Unit.INSTANCE;
 
     }
     public AppInfoLambda(AppsFragment$AppListObserver owner) {

@@ -13,36 +13,36 @@ import com.dramelin.os.android.R;
 
 import app.AppInfo;
 
-import v1.i;
-import v1.o.b.l;
-import v1.o.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a fixed array of apps. Row count is the array length, and each row click passes its
  * AppInfo to onItemClick.
  */
 public final class AppListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public final l<AppInfo, i> onItemClick;
+    public final Function1<AppInfo, Unit> onItemClick;
     public final AppInfo[] apps;
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         AppViewHolder holder = (AppViewHolder) viewHolder;
         if (holder == null) {
-            h.f("holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             throw null;
         }
         // A null entry throws rather than leaving the row blank.
         AppInfo app = apps[position];
         if (app == null) {
-            h.f("app");
+            Intrinsics.checkNotNullParameter(app, "app");
             throw null;
         }
         TextView firstLine = (TextView) holder.containerView.findViewById(R.id.firstLine);
-        h.b(firstLine, "containerView.firstLine");
+        Intrinsics.checkNotNullExpressionValue(firstLine, "containerView.firstLine");
         firstLine.setText(app.name);
         TextView secondLine = (TextView) holder.containerView.findViewById(R.id.secondLine);
-        h.b(secondLine, "containerView.secondLine");
+        Intrinsics.checkNotNullExpressionValue(secondLine, "containerView.secondLine");
         // For example, id "a.b" with version "1.0" shows "a.b v1.0".
         secondLine.setText(app.id + " v" + app.version);
         String iconPath = app.iconPath;
@@ -62,12 +62,12 @@ public final class AppListAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent == null) {
-            h.f("parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             throw null;
         }
         // attachToRoot stays false because RecyclerView adds the row view itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.app_item, parent, false);
-        h.b(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return new AppViewHolder(view, onItemClick);
     }
 
@@ -76,23 +76,23 @@ public final class AppListAdapter extends RecyclerView.Adapter<RecyclerView.View
         return apps.length;
     }
 
-    public AppListAdapter(AppInfo[] apps, l<? super AppInfo, i> onItemClick) {
+    public AppListAdapter(AppInfo[] apps, Function1<? super AppInfo, Unit> onItemClick) {
         this.apps = apps;
-        this.onItemClick = (l<AppInfo, i>)onItemClick;
+        this.onItemClick = (Function1<AppInfo, Unit>)onItemClick;
 
     }
 
     public static final class AppViewHolder extends RecyclerView.ViewHolder {
         public final View containerView;
-        public final l<AppInfo, i> onItemClick;
-        public AppViewHolder(View containerView, l<? super AppInfo, i> onItemClick) {
+        public final Function1<AppInfo, Unit> onItemClick;
+        public AppViewHolder(View containerView, Function1<? super AppInfo, Unit> onItemClick) {
             super(containerView);
             if (onItemClick == null) {
-                h.f("onItemClick");
+                Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
                 throw null;
             }
             this.containerView = containerView;
-            this.onItemClick = (l<AppInfo, i>) onItemClick;
+            this.onItemClick = (Function1<AppInfo, Unit>) onItemClick;
         }
 
     }

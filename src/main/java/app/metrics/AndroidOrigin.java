@@ -6,6 +6,8 @@ import w1.a.a0.s0;
 import w1.a.q;
 import w1.a.x;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * deviceId and className are required when decoding; type is optional and defaults to "android"
  */
@@ -29,7 +31,7 @@ public final class AndroidOrigin {
                 s1.b.c.O0(this, decoder);
                 throw null;
             }
-            v1.o.c.h.f("old");
+            Intrinsics.checkNotNullParameter(old, "old");
             throw null;
         }
 
@@ -77,7 +79,7 @@ public final class AndroidOrigin {
                 input.c(descriptor);
                 return new AndroidOrigin(seen, deviceId, className, type);
             }
-            v1.o.c.h.f("decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             throw null;
         }
 
@@ -85,7 +87,7 @@ public final class AndroidOrigin {
         public void e(w1.a.h encoder, Object obj) {
             AndroidOrigin androidOrigin = (AndroidOrigin) obj;
             if (androidOrigin == null) {
-                v1.o.c.h.f("obj");
+                Intrinsics.checkNotNullParameter(androidOrigin, "obj");
                 throw null;
             }
             q desc = descriptor;
@@ -96,16 +98,16 @@ public final class AndroidOrigin {
                     output.l(desc, 1, androidOrigin.className);
                     // a type equal to "android" is left out unless output.x(desc, 2) returns true;
                     // decoding restores that default, so the value survives a round trip
-                    if (!v1.o.c.h.a(androidOrigin.type, "android") || output.x(desc, 2)) {
+                    if (!Intrinsics.areEqual(androidOrigin.type, "android") || output.x(desc, 2)) {
                         output.l(desc, 2, androidOrigin.type);
                     }
                     output.c(desc);
                     return;
                 }
-                v1.o.c.h.f("serialDesc");
+                Intrinsics.checkNotNullParameter(desc, "serialDesc");
                 throw null;
             }
-            v1.o.c.h.f("output");
+            Intrinsics.checkNotNullParameter(output, "output");
             throw null;
         }
 
@@ -164,7 +166,7 @@ public final class AndroidOrigin {
             this.className = className;
             return;
         }
-        v1.o.c.h.f("deviceId");
+        Intrinsics.checkNotNullParameter(deviceId, "deviceId");
         throw null;
     }
 
@@ -174,7 +176,7 @@ public final class AndroidOrigin {
         if (this != obj) {
             if (obj instanceof AndroidOrigin) {
                 AndroidOrigin androidOrigin = (AndroidOrigin)obj;
-                if (v1.o.c.h.a(this.deviceId, androidOrigin.deviceId) && v1.o.c.h.a(this.className, androidOrigin.className)) {
+                if (Intrinsics.areEqual(this.deviceId, androidOrigin.deviceId) && Intrinsics.areEqual(this.className, androidOrigin.className)) {
                     return true;
                 }
             }

@@ -1,5 +1,7 @@
 package app.metrics;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * one path with its total and free values, stored in whatever unit the caller passes
  */
@@ -23,7 +25,7 @@ public final class DiskInfo {
             if (obj instanceof DiskInfo) {
                 DiskInfo diskInfo = (DiskInfo)obj;
                 // all three fields must match; path may be null on both sides
-                if (v1.o.c.h.a(this.path, diskInfo.path) && this.total == diskInfo.total && this.free == diskInfo.free) {
+                if (Intrinsics.areEqual(this.path, diskInfo.path) && this.total == diskInfo.total && this.free == diskInfo.free) {
                     return true;
                 }
             }

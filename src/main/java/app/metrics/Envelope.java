@@ -6,6 +6,8 @@ import w1.a.a0.s0;
 import w1.a.q;
 import w1.a.x;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * semantics, name and payload are all required when decoding; none has a default
  */
@@ -27,7 +29,7 @@ public final class Envelope {
                 s1.b.c.O0(this, decoder);
                 throw null;
             }
-            v1.o.c.h.f("old");
+            Intrinsics.checkNotNullParameter(old, "old");
             throw null;
         }
 
@@ -80,7 +82,7 @@ public final class Envelope {
                 input.c(descriptor);
                 return new Envelope(seen, semantics, name, payload);
             }
-            v1.o.c.h.f("decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             throw null;
         }
 
@@ -88,7 +90,7 @@ public final class Envelope {
         public void e(w1.a.h encoder, Object obj) {
             Envelope envelope = (Envelope) obj;
             if (envelope == null) {
-                v1.o.c.h.f("obj");
+                Intrinsics.checkNotNullParameter(envelope, "obj");
                 throw null;
             }
             q desc = descriptor;
@@ -103,10 +105,10 @@ public final class Envelope {
                     output.c(desc);
                     return;
                 }
-                v1.o.c.h.f("serialDesc");
+                Intrinsics.checkNotNullParameter(desc, "serialDesc");
                 throw null;
             }
-            v1.o.c.h.f("output");
+            Intrinsics.checkNotNullParameter(output, "output");
             throw null;
         }
 
@@ -162,8 +164,8 @@ public final class Envelope {
         if (this != obj) {
             if (obj instanceof Envelope) {
                 Envelope envelope = (Envelope)obj;
-                if (v1.o.c.h.a(this.semantics, envelope.semantics) && v1.o.c.h.a(this.name, envelope.name)
-                        && v1.o.c.h.a(this.payload, envelope.payload)) {
+                if (Intrinsics.areEqual(this.semantics, envelope.semantics) && Intrinsics.areEqual(this.name, envelope.name)
+                        && Intrinsics.areEqual(this.payload, envelope.payload)) {
                     return true;
                 }
             }

@@ -1,5 +1,7 @@
 package app.metrics;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ErrorResponseHandler implements io.reactivex.functions.Function<Throwable, io.reactivex.Observable<Object>> {
     public final DeviceMetricsSender sender;
 
@@ -15,7 +17,7 @@ public final class ErrorResponseHandler implements io.reactivex.functions.Functi
     public io.reactivex.Observable<Object> apply(Throwable obj) {
         Throwable th = (Throwable) obj;
         if (th == null) {
-            v1.o.c.h.f("e");
+            Intrinsics.checkNotNullParameter(th, "e");
             throw null;
         }
         DeviceMetricsSender deviceMetricsSender = this.sender;

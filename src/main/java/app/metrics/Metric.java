@@ -7,6 +7,9 @@ import w1.a.a0.s0;
 import w1.a.q;
 import w1.a.x;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Base for the three metric shapes. Each subclass has the same five fields, differing only in the
  * type of value, and has its own nested serializer.
@@ -15,7 +18,7 @@ public abstract class Metric {
     public Metric() {
     }
 
-    public Metric(v1.o.c.f marker) {
+    public Metric(DefaultConstructorMarker marker) {
     }
 
     public Metric(int seen) {
@@ -37,7 +40,7 @@ public abstract class Metric {
         public LiteralMetric(String name, String value, String unit, long timestamp, AndroidOrigin origin) {
             super(null);
             if (value == null) {
-                v1.o.c.h.f("value");
+                Intrinsics.checkNotNullParameter(value, "value");
                 throw null;
             }
             this.name = name;
@@ -108,7 +111,7 @@ public abstract class Metric {
             @Override
             public Object d(w1.a.d decoder) {
                 if (decoder == null) {
-                    v1.o.c.h.f("decoder");
+                    Intrinsics.checkNotNullParameter(decoder, "decoder");
                     throw null;
                 }
                 q desc = descriptor;
@@ -182,17 +185,17 @@ public abstract class Metric {
             public void e(w1.a.h encoder, Object obj) {
                 LiteralMetric literalMetric = (LiteralMetric) obj;
                 if (literalMetric == null) {
-                    v1.o.c.h.f("obj");
+                    Intrinsics.checkNotNullParameter(literalMetric, "obj");
                     throw null;
                 }
                 q desc = descriptor;
                 w1.a.c output = encoder.b(desc);
                 if (output == null) {
-                    v1.o.c.h.f("output");
+                    Intrinsics.checkNotNullParameter(output, "output");
                     throw null;
                 }
                 if (desc == null) {
-                    v1.o.c.h.f("serialDesc");
+                    Intrinsics.checkNotNullParameter(desc, "serialDesc");
                     throw null;
                 }
                 output.l(desc, 0, literalMetric.name);
@@ -207,7 +210,7 @@ public abstract class Metric {
             public Object b(w1.a.d decoder, Object old) {
                 LiteralMetric literalMetric = (LiteralMetric) old;
                 if (literalMetric == null) {
-                    v1.o.c.h.f("old");
+                    Intrinsics.checkNotNullParameter(literalMetric, "old");
                     throw null;
                 }
                 s1.b.c.O0(this, decoder);
@@ -230,11 +233,11 @@ public abstract class Metric {
         public NumericMetric(String name, double value, String unit, long timestamp, AndroidOrigin origin) {
             super(null);
             if (name == null) {
-                v1.o.c.h.f("name");
+                Intrinsics.checkNotNullParameter(name, "name");
                 throw null;
             }
             if (unit == null) {
-                v1.o.c.h.f("unit");
+                Intrinsics.checkNotNullParameter(unit, "unit");
                 throw null;
             }
             this.name = name;
@@ -298,7 +301,7 @@ public abstract class Metric {
             @Override
             public Object d(w1.a.d decoder) {
                 if (decoder == null) {
-                    v1.o.c.h.f("decoder");
+                    Intrinsics.checkNotNullParameter(decoder, "decoder");
                     throw null;
                 }
                 q desc = descriptor;
@@ -363,17 +366,17 @@ public abstract class Metric {
             public void e(w1.a.h encoder, Object obj) {
                 NumericMetric numericMetric = (NumericMetric) obj;
                 if (numericMetric == null) {
-                    v1.o.c.h.f("obj");
+                    Intrinsics.checkNotNullParameter(numericMetric, "obj");
                     throw null;
                 }
                 q desc = descriptor;
                 w1.a.c output = encoder.b(desc);
                 if (output == null) {
-                    v1.o.c.h.f("output");
+                    Intrinsics.checkNotNullParameter(output, "output");
                     throw null;
                 }
                 if (desc == null) {
-                    v1.o.c.h.f("serialDesc");
+                    Intrinsics.checkNotNullParameter(desc, "serialDesc");
                     throw null;
                 }
                 output.l(desc, 0, numericMetric.name);
@@ -388,7 +391,7 @@ public abstract class Metric {
             public Object b(w1.a.d decoder, Object old) {
                 NumericMetric numericMetric = (NumericMetric) old;
                 if (numericMetric == null) {
-                    v1.o.c.h.f("old");
+                    Intrinsics.checkNotNullParameter(numericMetric, "old");
                     throw null;
                 }
                 s1.b.c.O0(this, decoder);
@@ -470,7 +473,7 @@ public abstract class Metric {
             @Override
             public Object d(w1.a.d decoder) {
                 if (decoder == null) {
-                    v1.o.c.h.f("decoder");
+                    Intrinsics.checkNotNullParameter(decoder, "decoder");
                     throw null;
                 }
                 q desc = descriptor;
@@ -535,17 +538,17 @@ public abstract class Metric {
             public void e(w1.a.h encoder, Object obj) {
                 BoolMetric boolMetric = (BoolMetric) obj;
                 if (boolMetric == null) {
-                    v1.o.c.h.f("obj");
+                    Intrinsics.checkNotNullParameter(boolMetric, "obj");
                     throw null;
                 }
                 q desc = descriptor;
                 w1.a.c output = encoder.b(desc);
                 if (output == null) {
-                    v1.o.c.h.f("output");
+                    Intrinsics.checkNotNullParameter(output, "output");
                     throw null;
                 }
                 if (desc == null) {
-                    v1.o.c.h.f("serialDesc");
+                    Intrinsics.checkNotNullParameter(desc, "serialDesc");
                     throw null;
                 }
                 output.l(desc, 0, boolMetric.name);
@@ -560,7 +563,7 @@ public abstract class Metric {
             public Object b(w1.a.d decoder, Object old) {
                 BoolMetric boolMetric = (BoolMetric) old;
                 if (boolMetric == null) {
-                    v1.o.c.h.f("old");
+                    Intrinsics.checkNotNullParameter(boolMetric, "old");
                     throw null;
                 }
                 s1.b.c.O0(this, decoder);
@@ -583,7 +586,10 @@ public abstract class Metric {
         if (value != null) {
             return new LiteralMetric(name, value, "literal", timestamp, origin);
         }
-        v1.o.c.h.f("value");
+            if (value == null) {
+                Intrinsics.checkNotNullParameter(value, "value");
+                throw null;
+            }
         throw null;
     }
 

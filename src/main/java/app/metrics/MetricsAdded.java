@@ -3,7 +3,8 @@ package app.metrics;
 import java.util.Arrays;
 import java.util.Objects;
 
-import v1.o.c.r;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import w1.a.a0.n0;
 import w1.a.a0.o0;
@@ -132,9 +133,9 @@ public final class MetricsAdded {
                     // The element serializer is polymorphic over LiteralMetric, NumericMetric and
                     // BoolMetric. It must list the same subclasses as e and c, or one side cannot
                     // handle a subtype.
-                    n0 serializer = new n0<>(r.a(Metric.class),
-                            new w1.a.p<>("com.dramelin.os.android.legacy.metrics.Metric", r.a(Metric.class),
-                            new v1.q.b[]{r.a(Metric.LiteralMetric.class), r.a(Metric.NumericMetric.class), r.a(Metric.BoolMetric.class)},
+                    n0 serializer = new n0<>(Reflection.getOrCreateKotlinClass(Metric.class),
+                            new w1.a.p<>("com.dramelin.os.android.legacy.metrics.Metric", Reflection.getOrCreateKotlinClass(Metric.class),
+                            new KClass[]{Reflection.getOrCreateKotlinClass(Metric.LiteralMetric.class), Reflection.getOrCreateKotlinClass(Metric.NumericMetric.class), Reflection.getOrCreateKotlinClass(Metric.BoolMetric.class)},
                             new w1.a.i[]{Metric.LiteralMetric.LiteralMetricSerializer.INSTANCE, Metric.NumericMetric.NumericMetricSerializer.INSTANCE,
                                     Metric.BoolMetric.BoolMetricSerializer.INSTANCE}));
                     // A repeated metrics element is decoded against the array already read instead
@@ -166,9 +167,9 @@ public final class MetricsAdded {
             w1.a.c output = encoder.b(desc);
             // Metrics is always written because it is the required element.
             output.h(desc, 0,
-                    new n0<>(r.a(Metric.class),
-                    new w1.a.p<>("com.dramelin.os.android.legacy.metrics.Metric", r.a(Metric.class),
-                    new v1.q.b[]{r.a(Metric.LiteralMetric.class), r.a(Metric.NumericMetric.class), r.a(Metric.BoolMetric.class)},
+                    new n0<>(Reflection.getOrCreateKotlinClass(Metric.class),
+                    new w1.a.p<>("com.dramelin.os.android.legacy.metrics.Metric", Reflection.getOrCreateKotlinClass(Metric.class),
+                    new KClass[]{Reflection.getOrCreateKotlinClass(Metric.LiteralMetric.class), Reflection.getOrCreateKotlinClass(Metric.NumericMetric.class), Reflection.getOrCreateKotlinClass(Metric.BoolMetric.class)},
                     new w1.a.i[]{Metric.LiteralMetric.LiteralMetricSerializer.INSTANCE, Metric.NumericMetric.NumericMetricSerializer.INSTANCE,
                             Metric.BoolMetric.BoolMetricSerializer.INSTANCE})), value.metrics);
             // type is written only when it differs from the default or defaults are encoded
@@ -186,9 +187,9 @@ public final class MetricsAdded {
         @Override
         public w1.a.i<?>[] c() {
             // Child serializers in element order: index 0 first, then index 1.
-            return new w1.a.i[]{new n0<>(r.a(Metric.class),
-                    new w1.a.p<>("com.dramelin.os.android.legacy.metrics.Metric", r.a(Metric.class),
-                    new v1.q.b[]{r.a(Metric.LiteralMetric.class), r.a(Metric.NumericMetric.class), r.a(Metric.BoolMetric.class)},
+            return new w1.a.i[]{new n0<>(Reflection.getOrCreateKotlinClass(Metric.class),
+                    new w1.a.p<>("com.dramelin.os.android.legacy.metrics.Metric", Reflection.getOrCreateKotlinClass(Metric.class),
+                    new KClass[]{Reflection.getOrCreateKotlinClass(Metric.LiteralMetric.class), Reflection.getOrCreateKotlinClass(Metric.NumericMetric.class), Reflection.getOrCreateKotlinClass(Metric.BoolMetric.class)},
                     new w1.a.i[]{Metric.LiteralMetric.LiteralMetricSerializer.INSTANCE, Metric.NumericMetric.NumericMetricSerializer.INSTANCE,
                             Metric.BoolMetric.BoolMetricSerializer.INSTANCE})), s0.b};
         }

@@ -26,6 +26,10 @@ import y1.y;
 import app.logging.model.DramelinOsSettings;
 import app.service.ServiceFactory;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Builds a device origin and a periodic stream that sends device metrics on each tick.
  */
@@ -46,9 +50,9 @@ public final class MetricsReporter implements ServiceFactory {
     }
 
     @Override
-    public Single<v1.i> c(DramelinOsSettings settings) {
+    public Single<Unit> invoke(DramelinOsSettings settings) {
         if (settings == null) {
-            v1.o.c.h.f("settings");
+            Intrinsics.checkNotNullParameter(settings, "settings");
             throw null;
         }
         String deviceId = "unknown";
@@ -64,10 +68,10 @@ public final class MetricsReporter implements ServiceFactory {
             }
         } else {
             deviceId = Build.SERIAL;
-            v1.o.c.h.b(deviceId, "Build.SERIAL");
+            Intrinsics.checkNotNullExpressionValue(deviceId, "Build.SERIAL");
         }
         String name = MetricsReporter.class.getName();
-        v1.o.c.h.b(name, "this.javaClass.name");
+        Intrinsics.checkNotNullExpressionValue(name, "this.javaClass.name");
         // The origin pairs the device id with this class's fully qualified name.
         AndroidOrigin androidOrigin = new AndroidOrigin(deviceId, name);
         TimeUnit timeUnit = TimeUnit.MINUTES;
@@ -90,7 +94,7 @@ public final class MetricsReporter implements ServiceFactory {
         } else {
             sends = new ObservableConcatMap<>(interval, deviceMetricsSender, 2, ErrorMode.IMMEDIATE);
         }
-        v1.i defaultItem = v1.i.a;
+        Unit defaultItem = Unit.INSTANCE;
         if (sends == null) {
             throw null;
         }
@@ -98,7 +102,7 @@ public final class MetricsReporter implements ServiceFactory {
         // The returned stream yields the last value from sends, or defaultItem if sends produced
         // none.
         ObservableLastSingle last = new ObservableLastSingle<>(sends, defaultItem);
-        v1.o.c.h.b(last, "Observable.interval(1, 6\u2026      }\n      .last(Unit)");
+        Intrinsics.checkNotNullExpressionValue(last, "Observable.interval(1, 6\u2026      }\n      .last(Unit)");
         return last;
     }
 
@@ -108,12 +112,12 @@ public final class MetricsReporter implements ServiceFactory {
     public MetricsReporter(Context context) {
         this.context = context;
         Logger logger = LoggerFactory.getLogger(MetricsReporter.class);
-        v1.o.c.h.b(logger, "LoggerFactory.getLogger(T::class.java)");
+        Intrinsics.checkNotNullExpressionValue(logger, "LoggerFactory.getLogger(T::class.java)");
         this.logger = logger;
     }
 
     public static final class Companion {
-        public Companion(v1.o.c.f marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

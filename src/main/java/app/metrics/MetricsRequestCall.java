@@ -8,6 +8,8 @@ import y1.p;
 import y1.s;
 import y1.y;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Callable that performs one blocking HTTP exchange for request on the shared client.
  */
@@ -26,7 +28,7 @@ public final class MetricsRequestCall implements Callable {
             throw null;
         }
         if (request == null) {
-            v1.o.c.h.f("request");
+            Intrinsics.checkNotNullParameter(request, "request");
             throw null;
         }
         a0 realCall = new a0(client, request, false, null);
@@ -41,13 +43,13 @@ public final class MetricsRequestCall implements Callable {
         }
         y1.j0.f.m transmitter = realCall.d;
         if (transmitter == null) {
-            v1.o.c.h.g("transmitter");
+            Intrinsics.throwUninitializedPropertyAccessException("transmitter");
             throw null;
         }
         transmitter.c_3.h();
         transmitter = realCall.d;
         if (transmitter == null) {
-            v1.o.c.h.g("transmitter");
+            Intrinsics.throwUninitializedPropertyAccessException("transmitter");
             throw null;
         }
         transmitter.d = y1.j0.j.g.a_4.i("response.body().close()");
@@ -57,7 +59,7 @@ public final class MetricsRequestCall implements Callable {
             throw null;
         }
         if (call == null) {
-            v1.o.c.h.f("call");
+            Intrinsics.checkNotNullParameter(call, "call");
             throw null;
         }
         try {

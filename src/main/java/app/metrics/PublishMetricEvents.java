@@ -3,7 +3,7 @@ package app.metrics;
 import java.util.Arrays;
 import java.util.Objects;
 
-import v1.o.c.r;
+import kotlin.jvm.internal.Reflection;
 
 import w1.a.a0.n0;
 import w1.a.a0.o0;
@@ -100,7 +100,7 @@ public final class PublishMetricEvents {
                 } else {
                     readAll = true;
                 }
-                n0 serializer = new n0<>(r.a(Envelope.class), Envelope.EnvelopeSerializer.INSTANCE);
+                n0 serializer = new n0<>(Reflection.getOrCreateKotlinClass(Envelope.class), Envelope.EnvelopeSerializer.INSTANCE);
                 // A repeated data element is decoded against the array already read.
                 data = (Envelope[]) ((seenMask & 1) != 0 ? input.x(desc, 0, serializer, data)
                         : input.i(desc, 0, serializer));
@@ -116,7 +116,7 @@ public final class PublishMetricEvents {
             PublishMetricEvents value = (PublishMetricEvents) o;
             q desc = descriptor;
             w1.a.c output = encoder.b(desc);
-            output.h(desc, 0, new n0<>(r.a(Envelope.class), Envelope.EnvelopeSerializer.INSTANCE), value.data);
+            output.h(desc, 0, new n0<>(Reflection.getOrCreateKotlinClass(Envelope.class), Envelope.EnvelopeSerializer.INSTANCE), value.data);
             output.c(desc);
         }
 
@@ -127,7 +127,7 @@ public final class PublishMetricEvents {
 
         @Override
         public w1.a.i<?>[] c() {
-            return new w1.a.i[]{new n0<>(r.a(Envelope.class), Envelope.EnvelopeSerializer.INSTANCE)};
+            return new w1.a.i[]{new n0<>(Reflection.getOrCreateKotlinClass(Envelope.class), Envelope.EnvelopeSerializer.INSTANCE)};
         }
     }
 }

@@ -2,6 +2,9 @@ package app.metrics;
 
 import y1.e0;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 public final class SuccessResponseHandler implements io.reactivex.functions.Function<Object, Object> {
     public final DeviceMetricsSender sender;
 
@@ -9,14 +12,14 @@ public final class SuccessResponseHandler implements io.reactivex.functions.Func
     public Object apply(Object obj) {
         e0 response = (e0) obj;
         if (response == null) {
-            v1.o.c.h.f("response");
+            Intrinsics.checkNotNullParameter(response, "response");
             throw null;
         }
         // Only 201 counts as success. Any other status, 200 included, becomes an exception that
         // carries the code.
         if (response.g == 201) {
             this.sender.getHost().logger.info("Successfully sent metrics.");
-            return v1.i.a;
+            return Unit.INSTANCE;
         }
         StringBuilder sb = new StringBuilder();
         sb.append("Bad response: ");

@@ -9,7 +9,8 @@ import com.google.android.material.navigation.NavigationView;
 
 import androidx.navigation.NavDestination;
 
-import v1.o.c.h;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.SetsKt;
 
 public final class DestinationListener implements NavController.OnDestinationChangedListener {
 
@@ -22,12 +23,12 @@ public final class DestinationListener implements NavController.OnDestinationCha
     @Override
     public final void onDestinationChanged(NavController navController, NavDestination destination, Bundle bundle) {
         if (destination == null) {
-            h.f("destination");
+            Intrinsics.checkNotNullParameter(destination, "destination");
             throw null;
         }
         // The app info screen also highlights the Apps item. Every other destination, including
         // unlisted ones, highlights System info.
-        if (s1.b.c.A0(new Integer[]{R.id.appsFragment, R.id.appInfoFragment}).contains(destination.getId())) {
+        if (SetsKt.setOf(new Integer[]{R.id.appsFragment, R.id.appInfoFragment}).contains(destination.getId())) {
             navigationView.setCheckedItem(R.id.nav_apps);
         } else {
             navigationView.setCheckedItem(R.id.nav_system_info);

@@ -9,7 +9,7 @@ import androidx.navigation.NavController;
 import com.dramelin.os.android.R;
 import com.google.android.material.navigation.NavigationView;
 
-import v1.o.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DrawerItemListener implements NavigationView.OnNavigationItemSelectedListener {
 
@@ -24,7 +24,7 @@ public final class DrawerItemListener implements NavigationView.OnNavigationItem
     @Override
     public final boolean onNavigationItemSelected(MenuItem menuItem) {
         if (menuItem == null) {
-            h.f("menuItem");
+            Intrinsics.checkNotNullParameter(menuItem, "menuItem");
             throw null;
         }
         // Unknown item ids navigate nowhere but still reach the lines below. The item is checked,

@@ -1,19 +1,19 @@
 package app.navigation;
 
-import v1.o.b.l;
-import v1.o.c.h;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FunctionConsumer implements io.reactivex.functions.Consumer {
-    public final l function;
+    public final Function1 function;
 
-    public FunctionConsumer(l function) {
+    public FunctionConsumer(Function1 function) {
         this.function = function;
     }
 
     @Override
     public final void accept(Object it) {
-        // The function's result is only handed to h.b and then dropped.
-        Object result = this.function.c(it);
-        h.b(result, "invoke(...)");
+        // The function's result is only handed to Intrinsics.checkNotNullExpressionValue and then dropped.
+        Object result = this.function.invoke(it);
+        Intrinsics.checkNotNullExpressionValue(result, "invoke(...)");
     }
 }

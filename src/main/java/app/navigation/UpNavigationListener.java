@@ -19,6 +19,8 @@ import androidx.navigation.NavDestination;
 import androidx.navigation.NavGraph;
 import java.util.Iterator;
 
+import kotlin.collections.SetsKt;
+
 /**
  * Handles the up button. On a top-level screen it acts on the start drawer. Elsewhere it navigates
  * up, and rebuilds the task when the back stack holds one entry.
@@ -35,7 +37,7 @@ public final class UpNavigationListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Collection topLevelIds = s1.b.c.A0(new Integer[]{R.id.systemInfoFragment, R.id.appsFragment});
+        Collection topLevelIds = SetsKt.setOf(new Integer[]{R.id.systemInfoFragment, R.id.appsFragment});
         NavDestination current = navController.getCurrentDestination();
         // With no current destination the lookup value is null, which never matches, so the else
         // branch runs.

@@ -12,6 +12,9 @@ import n1.f.a.d0.o.d;
 import n1.f.a.d0.o.e;
 import n1.f.a.d0.o.h;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+
 /**
  * Serves app files under /apps/<id>/<path> and answers every OPTIONS request. Both handlers are
  * bound once, in the constructor.
@@ -22,7 +25,7 @@ public final class AppRoutes {
 
     public AppRoutes(AppRepository appRepository) {
         if (appRepository == null) {
-            v1.o.c.h.f("appRepository");
+            Intrinsics.checkNotNullParameter(appRepository, "appRepository");
             throw null;
         }
         this.appRepository = appRepository;
@@ -32,7 +35,7 @@ public final class AppRoutes {
         if (n1.f.a.d0.a.c == null) {
             n1.f.a.d0.a.c = new n1.f.a.d0.a(n1.f.a.d.f);
         }
-        v1.o.c.h.b(LoggerFactory.getLogger(AppRoutes.class), "LoggerFactory.getLogger(T::class.java)");
+        Intrinsics.checkNotNullExpressionValue(LoggerFactory.getLogger(AppRoutes.class), "LoggerFactory.getLogger(T::class.java)");
 
         // Group 1 is the segment after /apps/ and cannot contain '/'. Group 2 is everything after
         // the next '/', and may be empty.
@@ -78,12 +81,12 @@ public final class AppRoutes {
         e response = (e) res;
         String appId = request.j_2.group(1);
         if (appId == null) {
-            v1.o.c.h.e();
+            Intrinsics.throwNpe();
             throw null;
         }
         String filePath = request.j_2.group(2);
         if (filePath == null) {
-            v1.o.c.h.e();
+            Intrinsics.throwNpe();
             throw null;
         }
         // Rejects "." as an app id, plus any absolute path or ".." segment such as "a/../b". These
@@ -94,9 +97,9 @@ public final class AppRoutes {
             return;
         }
         try {
-            v1.d pair = r.appRepository.openAppFile(appId, filePath);
-            InputStream asset = (InputStream) pair.d;
-            long length = ((Number) pair.e).longValue();
+            Pair pair = r.appRepository.openAppFile(appId, filePath);
+            InputStream asset = (InputStream) pair.getFirst();
+            long length = ((Number) pair.getSecond()).longValue();
             // Only a successful open gets the wildcard origin header. The 404 paths never set it.
             response.a_4.a("Access-Control-Allow-Origin", "*");
             // Streaming can also raise AppNotFoundException, which maps to the same 404 as a

@@ -9,7 +9,8 @@ import io.reactivex.Single;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import v1.o.c.h;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * The returned object is built from this instance only; the settings argument is null-checked but
@@ -20,21 +21,21 @@ public final class SettingsSubscriber implements ServiceFactory {
     public final Logger logger;
 
     @Override
-    public Single<v1.i> c(DramelinOsSettings dramelinOsSettings) {
+    public Single<Unit> invoke(DramelinOsSettings dramelinOsSettings) {
         // A null argument never returns: throw null raises a NullPointerException.
         if (dramelinOsSettings != null) {
             Single single = Single.create(new SettingsOnSubscribe<>(this));
-            h.b(single, "Single.create { subscrib\u2026ingle.never<Unit>()\n    }");
+            Intrinsics.checkNotNullExpressionValue(single, "Single.create { subscrib\u2026ingle.never<Unit>()\n    }");
             return single;
         }
-        h.f("dramelinOsSettings");
+        Intrinsics.checkNotNullParameter(dramelinOsSettings, "dramelinOsSettings");
         throw null;
     }
 
     public SettingsSubscriber(Context context) {
         this.context = context;
         Logger logger = LoggerFactory.getLogger(SettingsSubscriber.class);
-        h.b(logger, "LoggerFactory.getLogger(T::class.java)");
+        Intrinsics.checkNotNullExpressionValue(logger, "LoggerFactory.getLogger(T::class.java)");
         this.logger = logger;
     }
 }

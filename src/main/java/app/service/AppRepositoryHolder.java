@@ -8,6 +8,8 @@ import app.AppRepository;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The service's binder: answers BackgroundServicesInterface for the installed apps; running holds
  * the ids of the started ones.
@@ -26,11 +28,11 @@ public final class AppRepositoryHolder extends BackgroundServicesInterface.Stub 
         if (appRepository != null) {
             this.appRepository = appRepository;
             Logger bVar = LoggerFactory.getLogger(AppRepositoryHolder.class);
-            v1.o.c.h.b(bVar, "LoggerFactory.getLogger(T::class.java)");
+            Intrinsics.checkNotNullExpressionValue(bVar, "LoggerFactory.getLogger(T::class.java)");
             this.logger = bVar;
             return;
         }
-        v1.o.c.h.f("appRepository");
+        Intrinsics.checkNotNullParameter(appRepository, "appRepository");
         throw null;
     }
 

@@ -1,19 +1,19 @@
 package app.service;
 
-import v1.o.b.l;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Lets a v1.o.b.l serve as io.reactivex.functions.Function by forwarding apply to c unchanged.
+ * Lets a Function1 serve as io.reactivex.functions.Function by forwarding apply to invoke unchanged.
  */
 public final class FunctionAdapter implements io.reactivex.functions.Function {
-    public final l function;
+    public final Function1 function;
 
-    public FunctionAdapter(l lVar) {
+    public FunctionAdapter(Function1 lVar) {
         this.function = lVar;
     }
 
     @Override
     public final Object apply(Object obj) {
-        return this.function.c(obj);
+        return this.function.invoke(obj);
     }
 }

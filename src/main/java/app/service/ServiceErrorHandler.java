@@ -3,14 +3,17 @@ package app.service;
 import com.dramelin.os.android.service.BackgroundServices;
 
 import app.logging.model.DramelinOsSettings;
-import v1.o.b.l;
-import v1.o.c.i;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs a failure of the named service together with the throwable. Only a non-null throwable is
- * accepted, and the call returns v1.i.a.
+ * accepted, and the call returns Unit.INSTANCE.
  */
-public final class ServiceErrorHandler extends i implements l<Throwable, v1.i> {
+public final class ServiceErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
 
     public final String serviceName;
     public final BackgroundServices services;
@@ -22,7 +25,7 @@ public final class ServiceErrorHandler extends i implements l<Throwable, v1.i> {
     }
 
     @Override
-    public v1.i c(Throwable th) {
+    public Unit invoke(Throwable th) {
         if (th != null) {
             StringBuilder message = n1.b.a.a.a.d("Error running service ");
             message.append(this.serviceName);
@@ -30,10 +33,10 @@ public final class ServiceErrorHandler extends i implements l<Throwable, v1.i> {
             message.append(th.getMessage());
             message.append(". Restarting...");
             this.services.logger.error(message.toString(), th);
-            return v1.i.a;
+            return Unit.INSTANCE;
         }
         // A null throwable falls through to throw null and fails with NullPointerException.
-        v1.o.c.h.f("err");
+        Intrinsics.checkNotNullParameter(th, "err");
         throw null;
     }
 }

@@ -1,11 +1,12 @@
 package app.service;
 
 import app.logging.model.DramelinOsSettings;
-import v1.i;
-import v1.o.b.l;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Typed function from DramelinOsSettings to Single<v1.i>, adding no members of its own.
+ * Typed function from DramelinOsSettings to Single<Unit>, adding no members of its own.
  */
-public interface ServiceFactory extends l<DramelinOsSettings, io.reactivex.Single<i>> {
+public interface ServiceFactory extends Function1<DramelinOsSettings, io.reactivex.Single<Unit>> {
 }

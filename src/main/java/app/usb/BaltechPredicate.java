@@ -2,14 +2,23 @@ package app.usb;
 
 import android.hardware.usb.UsbDevice;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+
 /**
- * Function form of Companion.isBaltech. g, h and j return its name, owner class and JVM signature,
- * so keep them in step if that method changes.
+ * Function form of Companion.isBaltech. getName, getOwner and getSignature return its name,
+ * owner class and JVM signature, so keep them in step if that method changes.
  */
-public final class BaltechPredicate extends v1.o.c.g implements v1.o.b.l<UsbDevice, Boolean> {
+public final class BaltechPredicate extends FunctionReference implements Function1 {
     @Override
-    public Boolean c(UsbDevice device) {
-        return UsbDeviceMonitor.Companion.isBaltech((UsbDeviceMonitor.Companion) e, device);
+    public Object invoke(Object p1) {
+        return invoke((UsbDevice) p1);
+    }
+
+    public Boolean invoke(UsbDevice device) {
+        return UsbDeviceMonitor.Companion.isBaltech((UsbDeviceMonitor.Companion) receiver, device);
     }
 
     public BaltechPredicate(UsbDeviceMonitor.Companion companion) {
@@ -17,17 +26,17 @@ public final class BaltechPredicate extends v1.o.c.g implements v1.o.b.l<UsbDevi
     }
 
     @Override
-    public final String g() {
+    public final String getName() {
         return "isBaltech";
     }
 
     @Override
-    public final v1.q.c h() {
-        return v1.o.c.r.a(UsbDeviceMonitor.Companion.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(UsbDeviceMonitor.Companion.class);
     }
 
     @Override
-    public final String j() {
+    public final String getSignature() {
         return "isBaltech(Landroid/hardware/usb/UsbDevice;)Z";
     }
 }

@@ -7,6 +7,8 @@ import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbManager;
 import android.os.Parcelable;
 
+import kotlin.NoWhenBranchMatchedException;
+
 public final class BaltechReceiver extends BroadcastReceiver {
     public final UsbDeviceMonitor monitor;
 
@@ -19,10 +21,10 @@ public final class BaltechReceiver extends BroadcastReceiver {
         BaltechPredicate isBaltech = new BaltechPredicate(UsbDeviceMonitor.Companion);
         s1.b.g baltechDevice = device.a(new s1.b.e(isBaltech));
         io.reactivex.subjects.PublishSubject<UsbDevice> baltechDevices = monitor.baltechDevices;
-        // Only the two result shapes checked here are handled. Any other shape throws v1.c.
+        // Only the two result shapes checked here are handled. Any other shape throws NoWhenBranchMatchedException.
         if (!(baltechDevice instanceof s1.b.d)) {
             if (!(baltechDevice instanceof s1.b.h)) {
-                throw new v1.c();
+                throw new NoWhenBranchMatchedException();
             }
             baltechDevices.onNext((UsbDevice) ((s1.b.h) baltechDevice).a_4);
         }

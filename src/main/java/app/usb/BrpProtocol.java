@@ -2,6 +2,10 @@ package app.usb;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds the shared logger and two fixed command frames, each built once in the static block.
@@ -14,10 +18,10 @@ public final class BrpProtocol {
 
     static {
         Logger logger = LoggerFactory.getLogger(BrpProtocol.class);
-        v1.o.c.h.b(logger, "LoggerFactory.getLogger(T::class.java)");
+        Intrinsics.checkNotNullExpressionValue(logger, "LoggerFactory.getLogger(T::class.java)");
         LOGGER = logger;
         // Read params join {0,1} and {0,0} into four bytes, so readLength is 4.
-        byte[] readParams = v1.j.f.m(new byte[]{0, 1}, new byte[]{0, 0});
+        byte[] readParams = ArraysKt.plus(new byte[]{0, 1}, new byte[]{0, 0});
         byte readLength = (byte) readParams.length;
         readCommand = new Frames.CommandFrame((byte) 6, (byte) 1, (byte) 0, readLength, readParams, null);
         // Ping carries no params, so its length byte is 0; it differs from readCommand only in the
@@ -33,16 +37,16 @@ public final class BrpProtocol {
     public static final class DeviceSession {
         public final n1.d.b.i serialDevice;
         public final io.reactivex.Flowable<Frames.ResponseFrame> responses;
-        public final v1.o.b.a<v1.i> close;
+        public final Function0<Unit> close;
 
-        public DeviceSession(n1.d.b.i serialDevice, io.reactivex.Flowable<Frames.ResponseFrame> responses, v1.o.b.a<v1.i> close) {
+        public DeviceSession(n1.d.b.i serialDevice, io.reactivex.Flowable<Frames.ResponseFrame> responses, Function0<Unit> close) {
             if (serialDevice != null) {
                 this.serialDevice = serialDevice;
                 this.responses = responses;
                 this.close = close;
                 return;
             }
-            v1.o.c.h.f("serialDevice");
+            Intrinsics.checkNotNullParameter(serialDevice, "serialDevice");
             throw null;
         }
 
@@ -51,8 +55,8 @@ public final class BrpProtocol {
             if (this != o) {
                 if (o instanceof DeviceSession) {
                     DeviceSession other = (DeviceSession) o;
-                    if (v1.o.c.h.a(serialDevice, other.serialDevice) && v1.o.c.h.a(responses, other.responses)
-                            && v1.o.c.h.a(close, other.close)) {
+                    if (Intrinsics.areEqual(serialDevice, other.serialDevice) && Intrinsics.areEqual(responses, other.responses)
+                            && Intrinsics.areEqual(close, other.close)) {
                         return true;
                     }
                 }
@@ -69,7 +73,7 @@ public final class BrpProtocol {
             int result = (serialDevice != null ? serialDevice.hashCode() : 0) * 31;
             io.reactivex.Flowable<Frames.ResponseFrame> responses = this.responses;
             result = (result + (responses != null ? responses.hashCode() : 0)) * 31;
-            v1.o.b.a<v1.i> close = this.close;
+            Function0<Unit> close = this.close;
             return result + (close != null ? close.hashCode() : 0);
         }
 

@@ -1,9 +1,12 @@
 package app.usb;
 
-public final class CancelAction implements io.reactivex.functions.Cancellable {
-    public final v1.o.b.a action;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
-    public CancelAction(v1.o.b.a action) {
+public final class CancelAction implements io.reactivex.functions.Cancellable {
+    public final Function0 action;
+
+    public CancelAction(Function0 action) {
         this.action = action;
     }
 
@@ -12,6 +15,6 @@ public final class CancelAction implements io.reactivex.functions.Cancellable {
      */
     @Override
     public final void cancel() {
-        v1.o.c.h.b(this.action.invoke(), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.action.invoke(), "invoke(...)");
     }
 }

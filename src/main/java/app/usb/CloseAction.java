@@ -2,7 +2,11 @@ package app.usb;
 
 import android.hardware.usb.UsbDevice;
 
-public final class CloseAction extends v1.o.c.i implements v1.o.b.a<v1.i> {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class CloseAction extends Lambda<Unit> implements Function0<Unit> {
     public final UsbDevice device;
     public final n1.d.b.i serialDevice;
     public final io.reactivex.subjects.Subject responses;
@@ -19,10 +23,10 @@ public final class CloseAction extends v1.o.c.i implements v1.o.b.a<v1.i> {
      * from repeating all three.
      */
     @Override
-    public v1.i invoke() {
+    public Unit invoke() {
         BrpProtocol.LOGGER.debug("closing {} {}.", this.device.getProductName(), this.device.getDeviceName());
         this.serialDevice.a();
         this.responses.onComplete();
-        return v1.i.a;
+        return Unit.INSTANCE;
     }
 }

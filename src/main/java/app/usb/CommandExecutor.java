@@ -11,18 +11,22 @@ import io.reactivex.internal.operators.flowable.FlowableTake;
 
 import java.util.Arrays;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Sends one command frame and returns the first matching response without a status byte.
  */
-public final class CommandExecutor extends v1.o.c.i implements v1.o.b.l<Frames.CommandFrame, Flowable<Frames.ResponseFrame>> {
+public final class CommandExecutor extends Lambda<Flowable<Frames.ResponseFrame>> implements Function1<Frames.CommandFrame, Flowable<Frames.ResponseFrame>> {
 
     public final n1.d.b.i serialDevice;
     public final Flowable responses;
 
     @Override
-    public final Flowable<Frames.ResponseFrame> c(final Frames.CommandFrame cmd) {
+    public final Flowable<Frames.ResponseFrame> invoke(final Frames.CommandFrame cmd) {
         if (cmd == null) {
-            v1.o.c.h.f("command");
+            Intrinsics.checkNotNullParameter(cmd, "command");
             throw null;
         }
         BrpProtocol.LOGGER.debug("write: cmd={}", cmd);
@@ -52,7 +56,7 @@ public final class CommandExecutor extends v1.o.c.i implements v1.o.b.l<Frames.C
                     }
                 }
                 String formatted = String.format("Ox%02X", Arrays.copyOf(new Object[]{it.status}, 1));
-                v1.o.c.h.b(formatted, "java.lang.String.format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(formatted, "java.lang.String.format(format, *args)");
                 BrpProtocol.LOGGER.debug("Received status {}. Restarting flow.", formatted);
                 CommandExecutor.this.serialDevice.k(BrpProtocol.readCommand.toBytes());
             }
@@ -66,7 +70,7 @@ public final class CommandExecutor extends v1.o.c.i implements v1.o.b.l<Frames.C
         ObjectHelper.requireNonNull(predicate, "predicate is null");
         FlowableSkipWhile filtered = new FlowableSkipWhile<>(checked, predicate);
         FlowableTake firstResponse = new FlowableTake<>(filtered, 1L);
-        v1.o.c.h.b(firstResponse, "responses\n        .doOnN\u2026atus()))\n        .take(1)");
+        Intrinsics.checkNotNullExpressionValue(firstResponse, "responses\n        .doOnN\u2026atus()))\n        .take(1)");
         return firstResponse;
     }
 

@@ -1,9 +1,14 @@
 package app.usb;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Passes frames straight to the executor; a null frame throws before the executor is reached.
  */
-public final class CommandExecutorFunction extends v1.o.c.g implements v1.o.b.l<Frames.CommandFrame, io.reactivex.Flowable<Frames.ResponseFrame>> {
+public final class CommandExecutorFunction extends FunctionReference implements Function1 {
     public final CommandExecutor executor;
 
     public CommandExecutorFunction(CommandExecutor commandExecutor) {
@@ -12,30 +17,34 @@ public final class CommandExecutorFunction extends v1.o.c.g implements v1.o.b.l<
     }
 
     @Override
-    public io.reactivex.Flowable<Frames.ResponseFrame> c(Frames.CommandFrame commandFrame) {
+    public Object invoke(Object p1) {
+        return invoke((Frames.CommandFrame) p1);
+    }
+
+    public io.reactivex.Flowable<Frames.ResponseFrame> invoke(Frames.CommandFrame commandFrame) {
         if (commandFrame != null) {
-            return this.executor.c(commandFrame);
+            return this.executor.invoke(commandFrame);
         }
-        v1.o.c.h.f("p1");
+        Intrinsics.checkNotNullParameter(commandFrame, "p1");
         throw null;
     }
 
     /**
-     * g, h and j return fixed metadata strings; h reports no owner, unlike the other wrappers
-     * here.
+     * getName, getOwner and getSignature return fixed metadata; getOwner reports no owner,
+     * unlike the other wrappers here.
      */
     @Override
-    public final String g() {
+    public final String getName() {
         return "exec";
     }
 
     @Override
-    public final v1.q.c h() {
+    public final KDeclarationContainer getOwner() {
         return null;
     }
 
     @Override
-    public final String j() {
+    public final String getSignature() {
         return "invoke(Lcom/dramelin/os/android/legacy/usb/BRP$CommandFrame;)Lio/reactivex/Flowable;";
     }
 }

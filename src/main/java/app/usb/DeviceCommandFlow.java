@@ -17,6 +17,7 @@ import io.reactivex.internal.operators.flowable.FlowableScalarXMap;
 import io.reactivex.internal.operators.flowable.FlowableSubscribeOn;
 import io.reactivex.internal.util.ErrorMode;
 import io.reactivex.schedulers.Schedulers;
+import kotlin.reflect.KProperty1;
 
 /**
  * Turns a device session into a stream of hex strings built from the response data of the read and
@@ -58,7 +59,7 @@ public final class DeviceCommandFlow<T, R> implements io.reactivex.functions.Fun
         FlowableFilter filtered = new FlowableFilter<>(executed, statusFilter);
         // A limit of Long.MAX_VALUE leaves the count effectively unbounded.
         FlowableRepeat limited = new FlowableRepeat<>(filtered, Long.MAX_VALUE);
-        v1.q.f dataProperty = ResponseDataProperty.INSTANCE;
+        KProperty1 dataProperty = ResponseDataProperty.INSTANCE;
         FunctionMapper dataMapper = new FunctionMapper(dataProperty);
         ObjectHelper.requireNonNull(dataMapper, "mapper is null");
         FlowableMap data = new FlowableMap<>(limited, dataMapper);

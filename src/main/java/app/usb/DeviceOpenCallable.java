@@ -16,6 +16,8 @@ import io.reactivex.subjects.PublishSubject;
 import java.nio.ByteBuffer;
 import java.util.concurrent.Callable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Opens the device, picks a serial driver by IDs or interfaces, and exposes its reads as a stream
  * of parsed responses.
@@ -33,7 +35,7 @@ public final class DeviceOpenCallable<V> implements Callable {
         // driver as it is.
         UsbDeviceConnection deviceConnection = usbManager.openDevice(usbDevice);
         PublishSubject subject = PublishSubject.create();
-        v1.o.c.h.b(subject, "PublishSubject.create()");
+        Intrinsics.checkNotNullExpressionValue(subject, "PublishSubject.create()");
         int vendorId = usbDevice.getVendorId();
         int productId = usbDevice.getProductId();
         boolean have = false;
@@ -91,7 +93,7 @@ public final class DeviceOpenCallable<V> implements Callable {
         if (serialDevice == null && deviceConnection != null) {
             deviceConnection.close();
         }
-        v1.o.c.h.b(serialDevice, "serialDevice");
+        Intrinsics.checkNotNullExpressionValue(serialDevice, "serialDevice");
         // The port is set up with 115200, 8, 0 and 0 before the callback is registered and the
         // first read is queued.
         serialDevice.d();
@@ -123,7 +125,7 @@ public final class DeviceOpenCallable<V> implements Callable {
         Observable parsed = nonEmpty.map(new FunctionAdapter(parser)).doOnNext(ReadLogger.INSTANCE);
         FlowableFromObservable flowable = new FlowableFromObservable<>(parsed);
         FlowableOnBackpressureError responses = new FlowableOnBackpressureError<>(flowable);
-        v1.o.c.h.b(responses, "responses\n        /**\n  \u2026ckpressureStrategy.ERROR)");
+        Intrinsics.checkNotNullExpressionValue(responses, "responses\n        /**\n  \u2026ckpressureStrategy.ERROR)");
         return new BrpProtocol.DeviceSession(serialDevice, responses, closeAction);
     }
 

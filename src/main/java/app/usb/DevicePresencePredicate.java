@@ -5,6 +5,8 @@ import android.hardware.usb.UsbManager;
 
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Tests an error by asking whether the device is still attached; the error must be non-null but is
  * otherwise ignored.
@@ -23,11 +25,11 @@ public final class DevicePresencePredicate<T> implements io.reactivex.functions.
         Throwable it = (Throwable) o;
         if (it != null) {
             Map deviceList = this.usbManager.getDeviceList();
-            v1.o.c.h.b(deviceList, "usbManager.deviceList");
+            Intrinsics.checkNotNullExpressionValue(deviceList, "usbManager.deviceList");
             // Matched by device name, which is the key of the manager's device list.
             return deviceList.containsKey(this.usbDevice.getDeviceName());
         }
-        v1.o.c.h.f("<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(it, "<anonymous parameter 0>");
         throw null;
     }
 }

@@ -1,5 +1,7 @@
 package app.usb;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class HexEncoder<T, R> implements io.reactivex.functions.Function<T, R> {
     public static final HexEncoder INSTANCE = new HexEncoder<>();
 
@@ -10,7 +12,7 @@ public final class HexEncoder<T, R> implements io.reactivex.functions.Function<T
         if (it != null) {
             return (R) HexUtil.toHex(it);
         }
-        v1.o.c.h.f("it");
+        Intrinsics.checkNotNullParameter(it, "it");
         throw null;
     }
 }

@@ -1,11 +1,13 @@
 package app.usb;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class HexUtil {
     public static final char[] HEX_DIGITS;
 
     static {
         char[] digits = "0123456789ABCDEF".toCharArray();
-        v1.o.c.h.b(digits, "(this as java.lang.String).toCharArray()");
+        Intrinsics.checkNotNullExpressionValue(digits, "(this as java.lang.String).toCharArray()");
         HEX_DIGITS = digits;
     }
 

@@ -1,9 +1,12 @@
 package app.usb;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Supplies the warning for an intent that carries no device extra.
  */
-public final class MissingDeviceErrorSupplier extends v1.o.c.i implements v1.o.b.a<StatusMessage.Warn> {
+public final class MissingDeviceErrorSupplier extends Lambda<StatusMessage.Warn> implements Function0<StatusMessage.Warn> {
     public static final MissingDeviceErrorSupplier INSTANCE = new MissingDeviceErrorSupplier();
 
     @Override

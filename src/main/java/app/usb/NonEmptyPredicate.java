@@ -1,5 +1,7 @@
 package app.usb;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Drops zero-length reads, so the parser never receives an empty array.
  */
@@ -11,7 +13,7 @@ public final class NonEmptyPredicate<T> implements io.reactivex.functions.Predic
         if (it != null) {
             return it.length != 0;
         }
-        v1.o.c.h.f("it");
+        Intrinsics.checkNotNullParameter(it, "it");
         throw null;
     }
 }

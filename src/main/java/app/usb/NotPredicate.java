@@ -1,9 +1,12 @@
 package app.usb;
 
-public final class NotPredicate extends v1.o.c.i implements v1.o.b.l {
-    public final v1.o.b.l predicate;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-    public NotPredicate(v1.o.b.l predicate) {
+public final class NotPredicate extends Lambda implements Function1 {
+    public final Function1 predicate;
+
+    public NotPredicate(Function1 predicate) {
         super(1);
         this.predicate = predicate;
     }
@@ -12,7 +15,7 @@ public final class NotPredicate extends v1.o.c.i implements v1.o.b.l {
      * The wrapped predicate must return a Boolean; a null result fails on unboxing.
      */
     @Override
-    public Object c(Object p1) {
-        return !((Boolean) this.predicate.c(p1)).booleanValue();
+    public Object invoke(Object p1) {
+        return !((Boolean) this.predicate.invoke(p1)).booleanValue();
     }
 }

@@ -1,6 +1,10 @@
 package app.usb;
 
-public final class NullStatusCheck extends v1.o.c.i implements v1.o.b.l<Frames.ResponseFrame, Boolean> {
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class NullStatusCheck extends Lambda<Boolean> implements Function1<Frames.ResponseFrame, Boolean> {
     public static final NullStatusCheck INSTANCE = new NullStatusCheck();
 
     public NullStatusCheck() {
@@ -12,11 +16,11 @@ public final class NullStatusCheck extends v1.o.c.i implements v1.o.b.l<Frames.R
      * value.
      */
     @Override
-    public Boolean c(Frames.ResponseFrame resp) {
+    public Boolean invoke(Frames.ResponseFrame resp) {
         if (resp != null) {
-            return Boolean.valueOf(v1.o.c.h.a(resp.status, null));
+            return Boolean.valueOf(Intrinsics.areEqual(resp.status, null));
         }
-        v1.o.c.h.f("resp");
+        Intrinsics.checkNotNullParameter(resp, "resp");
         throw null;
     }
 }

@@ -7,6 +7,8 @@ import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbManager;
 import android.os.Parcelable;
 
+import kotlin.NoWhenBranchMatchedException;
+
 public final class PermissionReceiver extends BroadcastReceiver {
     public final UsbDeviceMonitor monitor;
 
@@ -25,10 +27,10 @@ public final class PermissionReceiver extends BroadcastReceiver {
             monitor.logger.info("USB permission granted for {}", device.getDeviceName());
             monitor.attachedDevices.onNext(device);
         } else {
-            // Any other result shape throws v1.c. A failure is only logged and nothing is
+            // Any other result shape throws NoWhenBranchMatchedException. A failure is only logged and nothing is
             // published.
             if (!(result instanceof s1.b.a.a_2)) {
-                throw new v1.c();
+                throw new NoWhenBranchMatchedException();
             }
             String message = (String) ((s1.b.a.a_2) result).a_4;
             monitor.logger.warn(message);

@@ -1,9 +1,12 @@
 package app.usb;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Received intent doesn't contain requested device
  */
-public final class PermissionUnavailableMessage extends v1.o.c.i implements v1.o.b.a<String> {
+public final class PermissionUnavailableMessage extends Lambda<String> implements Function0<String> {
     /**
      * Shared stateless instance. The text names the permission action so the log shows which
      * intent lacked a device.

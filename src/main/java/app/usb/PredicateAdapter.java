@@ -1,16 +1,18 @@
 package app.usb;
 
-public final class PredicateAdapter implements io.reactivex.functions.Predicate {
-    public final v1.o.b.l predicate;
+import kotlin.jvm.functions.Function1;
 
-    public PredicateAdapter(v1.o.b.l predicate) {
+public final class PredicateAdapter implements io.reactivex.functions.Predicate {
+    public final Function1 predicate;
+
+    public PredicateAdapter(Function1 predicate) {
         this.predicate = predicate;
     }
 
     @Override
     public final boolean test(Object o) {
         // The wrapped function must return a non-null Boolean, because unboxing null throws.
-        Object result = predicate.c(o);
+        Object result = predicate.invoke(o);
         return (Boolean) result;
     }
 }

@@ -1,20 +1,31 @@
 package app.usb;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pushes each non-null chunk of read bytes into the subject; a null chunk throws.
  */
-public final class PublishSubjectOnNext extends v1.o.c.g implements v1.o.b.l<byte[], v1.i> {
+public final class PublishSubjectOnNext extends FunctionReference implements Function1 {
     public PublishSubjectOnNext(io.reactivex.subjects.Subject subject) {
         super(1, subject);
     }
 
     @Override
-    public v1.i c(byte[] bytes) {
+    public Object invoke(Object p1) {
+        return invoke((byte[]) p1);
+    }
+
+    public Unit invoke(byte[] bytes) {
         if (bytes != null) {
-            ((io.reactivex.subjects.Subject) this.e).onNext(bytes);
-            return v1.i.a;
+            ((io.reactivex.subjects.Subject) this.receiver).onNext(bytes);
+            return Unit.INSTANCE;
         }
-        v1.o.c.h.f("p1");
+        Intrinsics.checkNotNullParameter(bytes, "p1");
         throw null;
     }
 
@@ -22,17 +33,17 @@ public final class PublishSubjectOnNext extends v1.o.c.g implements v1.o.b.l<byt
      * This metadata names the subject's onNext method.
      */
     @Override
-    public final String g() {
+    public final String getName() {
         return "onNext";
     }
 
     @Override
-    public final v1.q.c h() {
-        return v1.o.c.r.a(io.reactivex.subjects.Subject.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(io.reactivex.subjects.Subject.class);
     }
 
     @Override
-    public final String j() {
+    public final String getSignature() {
         return "onNext(Ljava/lang/Object;)V";
     }
 }

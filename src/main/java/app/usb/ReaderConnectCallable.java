@@ -15,6 +15,8 @@ import io.reactivex.internal.operators.observable.ObservableTakeUntil;
 
 import java.util.concurrent.Callable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds the connection stream for one USB device; both the manager and the device must be
  * non-null by the time call() runs.
@@ -35,11 +37,11 @@ public final class ReaderConnectCallable<V> implements Callable {
         UsbManager usbManager = this.usbManager;
         UsbDevice usbDevice = this.usbDevice;
         if (usbManager == null) {
-            v1.o.c.h.f("usbManager");
+            Intrinsics.checkNotNullParameter(usbManager, "usbManager");
             throw null;
         }
         if (usbDevice == null) {
-            v1.o.c.h.f("usbDevice");
+            Intrinsics.checkNotNullParameter(usbDevice, "usbDevice");
             throw null;
         }
         Flowable sessions = Flowable.fromCallable(new DeviceOpenCallable<>(usbManager, usbDevice));
@@ -60,7 +62,7 @@ public final class ReaderConnectCallable<V> implements Callable {
         } else {
             connection = new FlowableSwitchMap<>(sessions, mapper, bufferSize, false);
         }
-        v1.o.c.h.b(connection, "Flowable.fromCallable { \u2026(Schedulers.io())\n      }");
+        Intrinsics.checkNotNullExpressionValue(connection, "Flowable.fromCallable { \u2026(Schedulers.io())\n      }");
         ObservableFromPublisher observable = new ObservableFromPublisher<>(connection);
         // Ties the connection to the reader's device events, filtered down to this same device.
         Observable other = this.reader.baltechDevices.filter(new SameDeviceFilter<>(this));

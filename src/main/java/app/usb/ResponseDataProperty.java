@@ -1,10 +1,15 @@
 package app.usb;
 
+import kotlin.jvm.internal.PropertyReference1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.KProperty1;
+
 /**
- * Property reference to a response frame's data; g and j give its name and getter signature.
+ * Property reference to a response frame's data; getName and getSignature give its name and getter signature.
  */
-public final class ResponseDataProperty extends v1.o.c.m {
-    public static final v1.q.f INSTANCE = new ResponseDataProperty();
+public final class ResponseDataProperty extends PropertyReference1 {
+    public static final KProperty1 INSTANCE = new ResponseDataProperty();
 
     @Override
     public Object get(Object obj) {
@@ -12,17 +17,17 @@ public final class ResponseDataProperty extends v1.o.c.m {
     }
 
     @Override
-    public v1.q.c h() {
-        return v1.o.c.r.a(Frames.ResponseFrame.class);
+    public KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(Frames.ResponseFrame.class);
     }
 
     @Override
-    public String j() {
+    public String getSignature() {
         return "getData()[B";
     }
 
     @Override
-    public String g() {
+    public String getName() {
         return "data";
     }
 }

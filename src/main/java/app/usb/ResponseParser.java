@@ -5,19 +5,32 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.ranges.IntRange;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
+
 /**
  * Parses one raw read into a response frame; any failure is rethrown with the input bytes shown as
  * hex.
  */
-public final class ResponseParser extends v1.o.c.g implements v1.o.b.l<byte[], Frames.ResponseFrame> {
+public final class ResponseParser extends FunctionReference implements Function1 {
     public ResponseParser(Frames frames) {
         super(1, frames);
     }
 
     @Override
-    public Frames.ResponseFrame c(byte[] bytes) {
+    public Object invoke(Object p1) {
+        return invoke((byte[]) p1);
+    }
+
+    public Frames.ResponseFrame invoke(byte[] bytes) {
         if (bytes != null) {
-            if (this.e == null) {
+            if (this.receiver == null) {
                 throw null;
             }
             Byte status = null;
@@ -39,13 +52,13 @@ public final class ResponseParser extends v1.o.c.g implements v1.o.b.l<byte[], F
                 // The first bound skips the header, plus the status byte when one is present, and
                 // the second is length + 3: length 3 gives bounds 4 and 6, or 5 and 6 with a
                 // status byte.
-                Collection collection = s1.b.c.g1(bytes,
-                        status == null ? new v1.p.c(4, length + 3) : new v1.p.c(5, length + 3));
+                Collection collection = ArraysKt.slice(bytes,
+                        status == null ? new IntRange(4, length + 3) : new IntRange(5, length + 3));
                 List list;
                 if (collection.size() <= 1) {
-                    list = v1.j.f.r(collection);
+                    list = CollectionsKt.toList(collection);
                 } else {
-                    list = v1.j.f.u(collection);
+                    list = CollectionsKt.toMutableList(collection);
                     Collections.reverse(list);
                 }
                 byte[] data = new byte[list.size()];
@@ -63,23 +76,23 @@ public final class ResponseParser extends v1.o.c.g implements v1.o.b.l<byte[], F
                 throw new RuntimeException(sb.toString(), cause);
             }
         } else {
-            v1.o.c.h.f("p1");
+            Intrinsics.checkNotNullParameter(bytes, "p1");
             throw null;
         }
     }
 
     @Override
-    public final String g() {
+    public final String getName() {
         return "parseResponse";
     }
 
     @Override
-    public final v1.q.c h() {
-        return v1.o.c.r.a(Frames.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(Frames.class);
     }
 
     @Override
-    public final String j() {
+    public final String getSignature() {
         return "parseResponse([B)Lcom/dramelin/os/android/legacy/usb/BRP$ResponseFrame;";
     }
 }

@@ -1,5 +1,7 @@
 package app.usb;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StatusMatchPredicate<T> implements io.reactivex.functions.Predicate {
     public static final StatusMatchPredicate INSTANCE = new StatusMatchPredicate<>();
 
@@ -11,7 +13,7 @@ public final class StatusMatchPredicate<T> implements io.reactivex.functions.Pre
             // and a null frame throws.
             return it.cmdCode == BrpProtocol.BLE_OBJECT_SYS_BASE_CMD_PING.cmdCode;
         }
-        v1.o.c.h.f("it");
+        Intrinsics.checkNotNullParameter(it, "it");
         throw null;
     }
 }

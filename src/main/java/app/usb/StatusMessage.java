@@ -1,5 +1,8 @@
 package app.usb;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Status messages with value equality on their text; the marker constructor only delegates.
  */
@@ -26,7 +29,7 @@ public abstract class StatusMessage {
             if (this != obj) {
                 if (obj instanceof Info) {
                     Info info = (Info) obj;
-                    if (v1.o.c.h.a(this.message, info.message)) {
+                    if (Intrinsics.areEqual(this.message, info.message)) {
                         return true;
                     }
                     return false;
@@ -66,7 +69,7 @@ public abstract class StatusMessage {
             if (message != null) {
                 this.message = message;
             } else {
-                v1.o.c.h.f("message");
+                Intrinsics.checkNotNullParameter(message, "message");
                 throw null;
             }
         }
@@ -76,7 +79,7 @@ public abstract class StatusMessage {
             if (this != obj) {
                 if (obj instanceof Warn) {
                     Warn warn = (Warn) obj;
-                    if (v1.o.c.h.a(this.message, warn.message)) {
+                    if (Intrinsics.areEqual(this.message, warn.message)) {
                         return true;
                     }
                     return false;
@@ -111,7 +114,7 @@ public abstract class StatusMessage {
     /**
      * The marker argument is never used; it only picks this overload.
      */
-    public StatusMessage(v1.o.c.f marker) {
+    public StatusMessage(DefaultConstructorMarker marker) {
         this();
     }
 }

@@ -18,6 +18,9 @@ import app.service.ServiceFactory;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Monitors USB devices and publishes the attached Baltech readers.
  * The context is used to register the broadcast receivers.
@@ -59,7 +62,7 @@ public final class UsbDeviceMonitor implements ServiceFactory {
     }
 
     @Override
-    public Single<v1.i> c(DramelinOsSettings settings) {
+    public Single<Unit> invoke(DramelinOsSettings settings) {
         return Single.create(new UsbReaderSource<>(this));
     }
 
@@ -104,7 +107,7 @@ public final class UsbDeviceMonitor implements ServiceFactory {
     }
 
     public static final class Companion {
-        public Companion(v1.o.c.f marker) {}
+        public Companion(DefaultConstructorMarker marker) {}
 
         /**
          * Vendor id and product id must both match, so a matching vendor with another product

@@ -73,7 +73,7 @@ public class DescriptorAndPathTest {
 
     private static s1.b.g<? extends w1.a.b0.f> find(String json, String... path) {
         w1.a.b0.f tree = JSON.a(w1.a.b0.g.b_3, json);
-        return new JsonPathSelector(tree, Arrays.asList(path)).c(path[0]);
+        return new JsonPathSelector(tree, Arrays.asList(path)).invoke(path[0]);
     }
 
     @Test

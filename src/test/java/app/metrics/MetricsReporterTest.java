@@ -31,6 +31,8 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import app.logging.model.DramelinOsSettings;
 import eventapi.EventApi;
 
+import kotlin.Unit;
+
 @RunWith(RobolectricTestRunner.class)
 public class MetricsReporterTest {
     public static final String SETTINGS = "{\"general\":{\"logLevels\":{\"os\":\"info\",\"apps\":\"warn\"}},"
@@ -39,7 +41,7 @@ public class MetricsReporterTest {
 
     private final TestScheduler time = new TestScheduler();
     private final Context context = RuntimeEnvironment.getApplication();
-    private TestObserver<v1.i> reporting;
+    private TestObserver<Unit> reporting;
 
     @Before
     public void useTestTime() {
@@ -87,9 +89,9 @@ public class MetricsReporterTest {
         return out.toString();
     }
 
-    private TestObserver<v1.i> start() {
+    private TestObserver<Unit> start() {
         DramelinOsSettings settings = MetricsReporter.jsonFormat.a(DramelinOsSettings.DramelinOsSettingsSerializer.instance, SETTINGS);
-        return reporting = new MetricsReporter(context).c(settings).test();
+        return reporting = new MetricsReporter(context).invoke(settings).test();
     }
 
     private void connect(boolean connected) {

@@ -24,6 +24,8 @@ import org.junit.rules.TemporaryFolder;
 
 import app.AppRepository;
 
+import kotlin.Pair;
+
 public class AppRoutesTest {
     @Rule
     public final TemporaryFolder tmp = new TemporaryFolder();
@@ -64,11 +66,11 @@ public class AppRoutesTest {
     public void repositoryOpensFilesAndRejectsUnknownOnes() throws Exception {
         install(tmp.getRoot(), "demo", "<h1>demo</h1>");
         AppRepository repo = new AppRepository(tmp.getRoot());
-        v1.d pair = repo.openAppFile("demo", "index.html");
-        try (InputStream in = (InputStream) pair.d) {
+        Pair pair = repo.openAppFile("demo", "index.html");
+        try (InputStream in = (InputStream) pair.getFirst()) {
             assertEquals("<h1>demo</h1>", new String(in.readAllBytes(), StandardCharsets.UTF_8));
         }
-        assertEquals(13L, pair.e);
+        assertEquals(13L, pair.getSecond());
         assertEquals("Demo demo", repo.listApps().get(0).name);
         try {
             repo.openAppFile("nope", "index.html");

@@ -34,12 +34,14 @@ import app.metrics.MetricsReporter;
 import app.metrics.MetricsReporterTest;
 import com.dramelin.os.android.service.BackgroundServices;
 
+import kotlin.Unit;
+
 @RunWith(RobolectricTestRunner.class)
 public class BarcodeScannerTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<Intent> scanned = new ArrayList<>();
     private ServiceController<BackgroundServices> controller;
-    private TestObserver<v1.i> scanning;
+    private TestObserver<Unit> scanning;
 
     @Before
     public void listen() {
@@ -90,7 +92,7 @@ public class BarcodeScannerTest {
     @Test
     public void followsConnectionAndReleasesOnDispose() {
         DramelinOsSettings settings = MetricsReporter.jsonFormat.a(DramelinOsSettings.DramelinOsSettingsSerializer.instance, MetricsReporterTest.SETTINGS);
-        String log = MetricsReporterTest.logOf(() -> scanning = new SettingsSubscriber(app).c(settings).test());
+        String log = MetricsReporterTest.logOf(() -> scanning = new SettingsSubscriber(app).invoke(settings).test());
         assertTrue(log, log.contains("barcode scanner enabled"));
         BarcodeManager.connection(ConnectionState.DISCONNECTED);
         assertEquals(0, scan("1"));

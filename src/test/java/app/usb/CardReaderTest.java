@@ -48,6 +48,8 @@ import app.metrics.MetricsReporterTest;
 import com.dramelin.os.android.activity.MainActivity;
 import com.dramelin.os.android.service.BackgroundServices;
 
+import kotlin.Unit;
+
 @RunWith(RobolectricTestRunner.class)
 public class CardReaderTest {
     static final String PERMISSION = "com.dramelin.os.hardware.usb.action.READER_PERMISSION";
@@ -56,7 +58,7 @@ public class CardReaderTest {
     private final UsbManager usb = (UsbManager) app.getSystemService(Context.USB_SERVICE);
     private final List<String> cards = new CopyOnWriteArrayList<>();
     private ServiceController<BackgroundServices> controller;
-    private TestObserver<v1.i> monitoring;
+    private TestObserver<Unit> monitoring;
 
     @After
     public void stop() {
@@ -169,14 +171,14 @@ public class CardReaderTest {
         shadowOf(usb).addOrUpdateUsbDevice(other, true);
         UsbDeviceMonitor monitor = new UsbDeviceMonitor(app);
         int before = shadowOf(app).getRegisteredReceivers().size();
-        monitoring = monitor.c(null).test();
+        monitoring = monitor.invoke(null).test();
         assertEquals(before + 3, shadowOf(app).getRegisteredReceivers().size());
         assertNull(asked());
         monitoring.dispose();
         assertEquals(before, shadowOf(app).getRegisteredReceivers().size());
 
         shadowOf(usb).addOrUpdateUsbDevice(reader, true);
-        monitoring = monitor.c(null).test();
+        monitoring = monitor.invoke(null).test();
         assertNotNull(asked());
         // the system fills in the device and its answer, so the request is mutable
         assertEquals(PendingIntent.FLAG_MUTABLE, shadowOf(asked()).getFlags() & PendingIntent.FLAG_MUTABLE);
@@ -213,7 +215,7 @@ public class CardReaderTest {
         for (int k = 0; k < bytes.length; k++) {
             frame[k] = (byte) bytes[k];
         }
-        return new ResponseParser(Frames.INSTANCE).c(frame);
+        return new ResponseParser(Frames.INSTANCE).invoke(frame);
     }
 
     /** BRP frames: data after the header (and after the status byte when flagged), last byte first. */
@@ -259,7 +261,7 @@ public class CardReaderTest {
         PublishProcessor<Frames.ResponseFrame> responses = PublishProcessor.create();
         CommandExecutor executor = new CommandExecutor(port, responses);
         String read = HexUtil.toHex(BrpProtocol.readCommand.toBytes());
-        TestSubscriber<Frames.ResponseFrame> reading = executor.c(BrpProtocol.readCommand).test();
+        TestSubscriber<Frames.ResponseFrame> reading = executor.invoke(BrpProtocol.readCommand).test();
         responses.onNext(parse(0x86, 1, 0, 1, 1));
         responses.onNext(parse(0x86, 1, 0, 1, 3));
         responses.onNext(parse(0x86, 1, 0, 1, 2));
@@ -269,7 +271,7 @@ public class CardReaderTest {
         responses.onNext(ok);
         reading.assertResult(ok);
 
-        TestSubscriber<Frames.ResponseFrame> ping = executor.c(BrpProtocol.BLE_OBJECT_SYS_BASE_CMD_PING).test();
+        TestSubscriber<Frames.ResponseFrame> ping = executor.invoke(BrpProtocol.BLE_OBJECT_SYS_BASE_CMD_PING).test();
         assertEquals("06010100", written.get(3));
         responses.onNext(ok);
         ping.assertErrorMessage("Command code 1 doesn't match response code 0.");

@@ -8,7 +8,8 @@ import com.sun.jna.Native;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
-import v1.o.b.l;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * The bridge to the node: loads AxosNodeLibrary ("axosnode", found through jna.library.path),
@@ -53,11 +54,11 @@ public final class LogHolder {
         return succeeded(error, new SendErrorLoggerTwo(this)) ? json : null;
     }
 
-    private boolean succeeded(NativeResult result, l<String, v1.i> onError) {
+    private boolean succeeded(NativeResult result, Function1<String, Unit> onError) {
         if (result.isSuccess()) {
             return true;
         }
-        onError.c(result.consumeErrorMessage(lib));
+        onError.invoke(result.consumeErrorMessage(lib));
         return false;
     }
 }

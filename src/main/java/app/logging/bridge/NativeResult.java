@@ -3,7 +3,7 @@ package app.logging.bridge;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import v1.o.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * JNA maps fields in this order, so it must match the native struct: code, then message.
@@ -27,7 +27,7 @@ public class NativeResult extends Structure {
      */
     public final String consumeErrorMessage(AxosNodeLibrary lib) {
         if (lib == null) {
-            h.f("lib");
+            Intrinsics.checkNotNullParameter(lib, "lib");
             throw null;
         }
         String m = this.getMessage();

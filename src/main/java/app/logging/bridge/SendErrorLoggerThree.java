@@ -1,10 +1,11 @@
 package app.logging.bridge;
 
-import v1.o.b.l;
-import v1.o.c.h;
-import v1.o.c.i;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class SendErrorLoggerThree extends i implements l<String, v1.i> {
+public final class SendErrorLoggerThree extends Lambda<Unit> implements Function1<String, Unit> {
     public final LogHolder logHolder;
 
     public SendErrorLoggerThree(LogHolder logHolder) {
@@ -17,13 +18,13 @@ public final class SendErrorLoggerThree extends i implements l<String, v1.i> {
      * logged.
      */
     @Override
-    public v1.i c(String str) {
+    public Unit invoke(String str) {
         String str2 = str;
         if (str2 != null) {
             this.logHolder.logger.error("Error sending message: {}", str2);
-            return v1.i.a;
+            return Unit.INSTANCE;
         }
-        h.f("it");
+        Intrinsics.checkNotNullParameter(str2, "it");
         throw null;
     }
 }

@@ -1,6 +1,6 @@
 package app.logging.model;
 
-import v1.o.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import w1.a.a0.o0;
 import w1.a.a0.p;
@@ -50,7 +50,7 @@ public final class DramelinOsSettings {
                 q serialDesc = descriptor;
                 w1.a.c output = encoder.b(serialDesc);
                 if (output == null) {
-                    h.f("output");
+                    Intrinsics.checkNotNullParameter(output, "output");
                     throw null;
                 } else if (serialDesc != null) {
                     // Indices match the descriptor; c runs only after all three elements are
@@ -60,11 +60,11 @@ public final class DramelinOsSettings {
                     output.h(serialDesc, 2, Licensing.LicensingSerializer.instance, obj.licensing);
                     output.c(serialDesc);
                 } else {
-                    h.f("serialDesc");
+                    Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
                     throw null;
                 }
             } else {
-                h.f("obj");
+                Intrinsics.checkNotNullParameter(obj, "obj");
                 throw null;
             }
         }
@@ -76,7 +76,7 @@ public final class DramelinOsSettings {
                 s1.b.c.O0(this, decoder);
                 throw null;
             } else {
-                h.f("old");
+                Intrinsics.checkNotNullParameter(old, "old");
                 throw null;
             }
         }
@@ -142,7 +142,7 @@ public final class DramelinOsSettings {
                 input.c(desc);
                 return new DramelinOsSettings(readMask, general, services, licensing);
             } else {
-                h.f("decoder");
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
                 throw null;
             }
         }
@@ -181,7 +181,7 @@ public final class DramelinOsSettings {
         if (this != obj) {
             if (obj instanceof DramelinOsSettings) {
                 DramelinOsSettings dramelinOsSettings = (DramelinOsSettings) obj;
-                if (h.a(this.general, dramelinOsSettings.general) && h.a(this.services, dramelinOsSettings.services) && h.a(this.licensing, dramelinOsSettings.licensing)) {
+                if (Intrinsics.areEqual(this.general, dramelinOsSettings.general) && Intrinsics.areEqual(this.services, dramelinOsSettings.services) && Intrinsics.areEqual(this.licensing, dramelinOsSettings.licensing)) {
                     return true;
                 }
             }

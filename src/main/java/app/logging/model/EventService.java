@@ -2,7 +2,7 @@ package app.logging.model;
 
 import java.util.Map;
 
-import v1.o.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import w1.a.a0.o0;
 import w1.a.a0.p;
@@ -52,25 +52,25 @@ public final class EventService {
                 q serialDesc = descriptor;
                 w1.a.c output = encoder.b(serialDesc);
                 if (output == null) {
-                    h.f("output");
+                    Intrinsics.checkNotNullParameter(output, "output");
                     throw null;
                 } else if (serialDesc != null) {
                     output.l(serialDesc, 0, obj.topic);
                     output.i(serialDesc, 1, obj.readOnly);
                     // Because || short-circuits, x is consulted only when storeConfig is null; a
                     // non-null map is always written.
-                    if (!h.a(obj.storeConfig, null) || output.x(serialDesc, 2)) {
+                    if (!Intrinsics.areEqual(obj.storeConfig, null) || output.x(serialDesc, 2)) {
                         // A fresh map serializer per call; its key and value serializers must
                         // match those in c() and d.
                         output.j(serialDesc, 2, new w1.a.a0.x(s0.b, g.b_3), obj.storeConfig);
                     }
                     output.c(serialDesc);
                 } else {
-                    h.f("serialDesc");
+                    Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
                     throw null;
                 }
             } else {
-                h.f("obj");
+                Intrinsics.checkNotNullParameter(obj, "obj");
                 throw null;
             }
         }
@@ -81,7 +81,7 @@ public final class EventService {
                 s1.b.c.O0(this, decoder);
                 throw null;
             } else {
-                h.f("old");
+                Intrinsics.checkNotNullParameter(old, "old");
                 throw null;
             }
         }
@@ -146,7 +146,7 @@ public final class EventService {
                 input.c(desc);
                 return new EventService(readMask, str, readOnly, map);
             } else {
-                h.f("decoder");
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
                 throw null;
             }
         }
@@ -188,7 +188,7 @@ public final class EventService {
         if (this != obj) {
             if (obj instanceof EventService) {
                 EventService eventService = (EventService) obj;
-                if (h.a(this.topic, eventService.topic) && this.readOnly == eventService.readOnly && h.a(this.storeConfig, eventService.storeConfig)) {
+                if (Intrinsics.areEqual(this.topic, eventService.topic) && this.readOnly == eventService.readOnly && Intrinsics.areEqual(this.storeConfig, eventService.storeConfig)) {
                     return true;
                 }
             }

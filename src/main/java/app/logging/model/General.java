@@ -1,6 +1,6 @@
 package app.logging.model;
 
-import v1.o.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import w1.a.a0.o0;
 import w1.a.a0.p;
@@ -45,7 +45,7 @@ public final class General {
                 output.h(serialDesc, 0, LogLevels.Serializer.INSTANCE, obj.logLevels);
                 output.c(serialDesc);
             } else {
-                h.f("obj");
+                Intrinsics.checkNotNullParameter(obj, "obj");
                 throw null;
             }
         }
@@ -89,7 +89,7 @@ public final class General {
                 input.c(desc);
                 return new General(readMask, logLevels);
             } else {
-                h.f("decoder");
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
                 throw null;
             }
         }
@@ -107,7 +107,7 @@ public final class General {
 
     @Override
     public boolean equals(Object obj) {
-        return this == obj || (obj instanceof General && h.a(this.logLevels, ((General) obj).logLevels));
+        return this == obj || (obj instanceof General && Intrinsics.areEqual(this.logLevels, ((General) obj).logLevels));
     }
 
     /**

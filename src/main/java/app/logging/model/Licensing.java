@@ -2,7 +2,7 @@ package app.logging.model;
 
 import java.util.Map;
 
-import v1.o.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import w1.a.a0.o0;
 import w1.a.a0.p;
@@ -51,7 +51,7 @@ public final class Licensing {
                 q serialDesc = descriptor;
                 w1.a.c output = encoder.b(serialDesc);
                 if (output == null) {
-                    h.f("output");
+                    Intrinsics.checkNotNullParameter(output, "output");
                     throw null;
                 } else if (serialDesc != null) {
                     output.l(serialDesc, 0, obj.os);
@@ -60,11 +60,11 @@ public final class Licensing {
                     output.h(serialDesc, 1, new w1.a.a0.x(stringSerializer, stringSerializer), obj.apps);
                     output.c(serialDesc);
                 } else {
-                    h.f("serialDesc");
+                    Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
                     throw null;
                 }
             } else {
-                h.f("obj");
+                Intrinsics.checkNotNullParameter(obj, "obj");
                 throw null;
             }
         }
@@ -76,7 +76,7 @@ public final class Licensing {
                 s1.b.c.O0(this, decoder);
                 throw null;
             } else {
-                h.f("old");
+                Intrinsics.checkNotNullParameter(old, "old");
                 throw null;
             }
         }
@@ -133,7 +133,7 @@ public final class Licensing {
                 input.c(desc);
                 return new Licensing(readMask, str, map);
             } else {
-                h.f("decoder");
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
                 throw null;
             }
         }
@@ -167,7 +167,7 @@ public final class Licensing {
         if (this != obj) {
             if (obj instanceof Licensing) {
                 Licensing licensing = (Licensing) obj;
-                if (h.a(this.os, licensing.os) && h.a(this.apps, licensing.apps)) {
+                if (Intrinsics.areEqual(this.os, licensing.os) && Intrinsics.areEqual(this.apps, licensing.apps)) {
                     return true;
                 }
             }

@@ -1,6 +1,6 @@
 package app.logging.model;
 
-import v1.o.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import w1.a.a0.o0;
 import w1.a.a0.p;
@@ -56,8 +56,8 @@ public final class LogLevels {
             if (!(other instanceof LogLevels))
                 return false;
             LogLevels p = (LogLevels) other;
-            if (!h.a(this.os, p.os)
-                    || !h.a(this.apps, p.apps)
+            if (!Intrinsics.areEqual(this.os, p.os)
+                    || !Intrinsics.areEqual(this.apps, p.apps)
             )
                 return false;
         }
@@ -71,7 +71,7 @@ public final class LogLevels {
         @Override
         public Object b(w1.a.d decoder, Object old) {
             if (old == null) {
-                h.f("old");
+                Intrinsics.checkNotNullParameter(old, "old");
                 throw null;
             }
             s1.b.c.O0(this, decoder);
@@ -81,7 +81,7 @@ public final class LogLevels {
         @Override
         public Object d(w1.a.d decoder) {
             if (decoder == null) {
-                h.f("decoder");
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
                 throw null;
             }
             q desc = descriptor;
@@ -129,18 +129,18 @@ public final class LogLevels {
         public void e(w1.a.h encoder, Object o) {
             LogLevels obj = (LogLevels) o;
             if (obj == null) {
-                h.f("obj");
+                Intrinsics.checkNotNullParameter(obj, "obj");
                 throw null;
             }
             q desc = descriptor;
             w1.a.c out = encoder.b(desc);
 
             if (out == null) {
-                h.f("output");
+                Intrinsics.checkNotNullParameter(out, "output");
                 throw null;
             }
             if (desc == null) {
-                h.f("serialDesc");
+                Intrinsics.checkNotNullParameter(desc, "serialDesc");
                 throw null;
             }
             // Index 0 then 1, in the same order the names are registered in the static block.

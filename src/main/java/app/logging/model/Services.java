@@ -1,6 +1,6 @@
 package app.logging.model;
 
-import v1.o.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import w1.a.a0.o0;
 import w1.a.a0.p;
@@ -45,7 +45,7 @@ public final class Services {
                 output.h(serialDesc, 0, EventService.EventServiceSerializer.instance, obj.eventService);
                 output.c(serialDesc);
             } else {
-                h.f("obj");
+                Intrinsics.checkNotNullParameter(obj, "obj");
                 throw null;
             }
         }
@@ -89,7 +89,7 @@ public final class Services {
                 input.c(desc);
                 return new Services(readMask, eventService);
             } else {
-                h.f("decoder");
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
                 throw null;
             }
         }
@@ -107,7 +107,7 @@ public final class Services {
 
     @Override
     public boolean equals(Object obj) {
-        return this == obj || (obj instanceof Services && h.a(this.eventService, ((Services) obj).eventService));
+        return this == obj || (obj instanceof Services && Intrinsics.areEqual(this.eventService, ((Services) obj).eventService));
     }
 
     /**

@@ -2,10 +2,12 @@ package app.systeminfo.rows;
 
 import android.view.View;
 
-public final class ActionClickListener implements View.OnClickListener {
-    public final v1.o.b.a action;
+import kotlin.jvm.functions.Function0;
 
-    public ActionClickListener(v1.o.b.a action) {
+public final class ActionClickListener implements View.OnClickListener {
+    public final Function0 action;
+
+    public ActionClickListener(Function0 action) {
         this.action = action;
     }
 

@@ -2,36 +2,42 @@ package app.systeminfo.rows;
 
 import com.dramelin.os.android.activity.systeminfoscreens.SystemInfoFragment;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+
 /**
  * zero-argument callable bound to one SystemInfoFragment; invoke forwards to its email link
  * handler
  */
-public final class EmailLinkFunction extends v1.o.c.g implements v1.o.b.a<v1.i> {
+public final class EmailLinkFunction extends FunctionReference implements Function0 {
     public EmailLinkFunction(SystemInfoFragment systemInfoFragment) {
         super(0, systemInfoFragment);
     }
 
     /**
-     * g and j name the forwarded handler and its ()V signature, so they change with it
+     * getName and getSignature name the forwarded handler and its ()V signature, so they change with it
      */
     @Override
-    public final String g() {
+    public final String getName() {
         return "handleOnEmailLinkClick";
     }
 
     @Override
-    public v1.i invoke() {
-        SystemInfoFragment.access$handleOnEmailLinkClick((SystemInfoFragment) this.e);
-        return v1.i.a;
+    public Unit invoke() {
+        SystemInfoFragment.access$handleOnEmailLinkClick((SystemInfoFragment) this.receiver);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final v1.q.c h() {
-        return v1.o.c.r.a(SystemInfoFragment.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(SystemInfoFragment.class);
     }
 
     @Override
-    public final String j() {
+    public final String getSignature() {
         return "handleOnEmailLinkClick()V";
     }
 }

@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dramelin.os.android.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LabelViewHolder extends RecyclerView.ViewHolder {
     public final TextView label;
 
@@ -16,7 +18,7 @@ public final class LabelViewHolder extends RecyclerView.ViewHolder {
     public LabelViewHolder(View itemView) {
         super(itemView);
         View labelView = itemView.findViewById(R.id.label);
-        v1.o.c.h.b(labelView, "itemView.findViewById(R.id.label)");
+        Intrinsics.checkNotNullExpressionValue(labelView, "itemView.findViewById(R.id.label)");
         this.label = (TextView)labelView;
     }
 }

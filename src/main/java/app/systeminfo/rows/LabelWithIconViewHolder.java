@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dramelin.os.android.R;
 import com.dramelin.os.android.activity.systeminfoscreens.TextWithIcon;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LabelWithIconViewHolder extends RecyclerView.ViewHolder {
     public final TextView label;
 
@@ -20,11 +22,11 @@ public final class LabelWithIconViewHolder extends RecyclerView.ViewHolder {
     public LabelWithIconViewHolder(View itemView) {
         super(itemView);
         View labelView = itemView.findViewById(R.id.label);
-        v1.o.c.h.b(labelView, "itemView.findViewById(R.id.label)");
+        Intrinsics.checkNotNullExpressionValue(labelView, "itemView.findViewById(R.id.label)");
         // these casts throw ClassCastException when an id belongs to another view type
         this.label = (TextView)labelView;
         View valueView = itemView.findViewById(R.id.value_with_icon);
-        v1.o.c.h.b(valueView, "itemView.findViewById(R.id.value_with_icon)");
+        Intrinsics.checkNotNullExpressionValue(valueView, "itemView.findViewById(R.id.value_with_icon)");
         this.valueWithIcon = (TextWithIcon)valueView;
     }
 }

@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dramelin.os.android.R;
 import com.dramelin.os.android.activity.systeminfoscreens.LabelWithText;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LabelWithTextViewHolder extends RecyclerView.ViewHolder {
     public final LabelWithText labelWithText;
 
@@ -17,7 +19,7 @@ public final class LabelWithTextViewHolder extends RecyclerView.ViewHolder {
     public LabelWithTextViewHolder(View itemView) {
         super(itemView);
         View labelWithTextView = itemView.findViewById(R.id.labelWithValue);
-        v1.o.c.h.b(labelWithTextView, "itemView.findViewById(R.id.labelWithValue)");
+        Intrinsics.checkNotNullExpressionValue(labelWithTextView, "itemView.findViewById(R.id.labelWithValue)");
         this.labelWithText = (LabelWithText)labelWithTextView;
     }
 }

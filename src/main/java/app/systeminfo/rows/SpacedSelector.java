@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.lifecycle.RecyclerItemTouchListener;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SpacedSelector extends RecyclerItemTouchListener<SpacedSelector.SelectorListener> {
     public int spacing;
 
@@ -15,7 +17,7 @@ public final class SpacedSelector extends RecyclerItemTouchListener<SpacedSelect
         // spacing follows screen density: density 2.0 gives 10 px, while 1.5 gives 7.5, truncated
         // to 7
         Resources resources = recyclerView.getResources();
-        v1.o.c.h.b(resources, "recycleView.resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "recycleView.resources");
         // 5dp converted to pixels
         spacing = (int) (5 * resources.getDisplayMetrics().density);
     }

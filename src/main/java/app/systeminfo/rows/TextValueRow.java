@@ -1,5 +1,7 @@
 package app.systeminfo.rows;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TextValueRow implements RowItem {
     public final String label;
 
@@ -14,7 +16,7 @@ public final class TextValueRow implements RowItem {
             this.value = value;
             return;
         }
-        v1.o.c.h.f("value");
+        Intrinsics.checkNotNullParameter(value, "value");
         throw null;
     }
 }

@@ -24,6 +24,8 @@ import app.usb.UsbDeviceMonitor;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
+import kotlin.Unit;
+
 /**
  * Runs the OS services on the node's settings, restarting each one that fails or stops, serves
  * the installed apps' files on APPS_PORT and answers BackgroundServicesInterface for those apps.
@@ -68,7 +70,7 @@ public final class BackgroundServices extends Service {
      * Subscribes to the service; an error is logged and retried, a stop is logged and repeated.
      */
     void run(String name, ServiceFactory factory) {
-        io.reactivex.Single<v1.i> service = factory.c(settings)
+        io.reactivex.Single<Unit> service = factory.invoke(settings)
                 .retryWhen(new CompletableSubscriber<>(new ServiceErrorHandler(name, this, settings)));
         disposables.add(service.repeatWhen(stops -> stops.doOnNext(new ServiceStopListener<>(name, this, settings)))
                 .subscribe());

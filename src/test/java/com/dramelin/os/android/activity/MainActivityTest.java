@@ -67,6 +67,8 @@ import common.util.Extensions;
 import core.os.android.apps.viewmodel.AppsViewModel;
 import io.reactivex.plugins.RxJavaPlugins;
 
+import kotlin.Unit;
+
 /** The screens, each run from MainActivity as the app starts it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -245,7 +247,7 @@ public class MainActivityTest {
         // a row recycled from an app with an icon shows the default icon for an app without one
         AppListAdapter adapter = new AppListAdapter(new AppInfo[]{new AppInfo(DEMO, "Demo", "1.0",
                 new File(app.getFilesDir(), "apps/" + DEMO + "/icon.png").getPath(), "index.html"),
-                new AppInfo("com.example.plain", "Plain", "1.0", null, "index.html")}, info -> v1.i.a);
+                new AppInfo("com.example.plain", "Plain", "1.0", null, "index.html")}, info -> Unit.INSTANCE);
         RecyclerView.ViewHolder holder = adapter.onCreateViewHolder((ViewGroup) row.getParent(), 0);
         adapter.onBindViewHolder(holder, 0);
         adapter.onBindViewHolder(holder, 1);

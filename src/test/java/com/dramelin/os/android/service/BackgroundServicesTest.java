@@ -35,6 +35,8 @@ import app.routes.AppRoutesTest;
 import app.service.BackgroundServicesInterface;
 import eventapi.EventApi;
 
+import kotlin.Unit;
+
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundServicesTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -148,12 +150,12 @@ public class BackgroundServicesTest {
         AtomicInteger failing = new AtomicInteger();
         AtomicInteger stopping = new AtomicInteger();
         AtomicBoolean disposed = new AtomicBoolean();
-        Single<v1.i> never = Single.<v1.i>never().doOnDispose(() -> disposed.set(true));
+        Single<Unit> never = Single.<Unit>never().doOnDispose(() -> disposed.set(true));
         String log = MetricsReporterTest.logOf(() -> {
             service.run("flaky", settings -> Single.defer(() ->
                     failing.getAndIncrement() == 0 ? Single.error(new IllegalStateException("boom")) : never));
             service.run("once", settings -> Single.defer(() ->
-                    stopping.getAndIncrement() == 0 ? Single.just(v1.i.a) : Single.<v1.i>never()));
+                    stopping.getAndIncrement() == 0 ? Single.just(Unit.INSTANCE) : Single.<Unit>never()));
         });
         assertEquals(2, failing.get());
         assertEquals(2, stopping.get());

@@ -38,7 +38,7 @@ import common.util.Extensions;
 
 import androidx.core.content.ContextCompat;
 
-import v1.o.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one app's name with buttons to launch it or pin a launcher shortcut to it. The app comes
@@ -69,17 +69,14 @@ public final class AppInfoFragment extends Fragment implements View.OnClickListe
         if(appInfoParcelable != null) {
             appInfo = (AppInfo) appInfoParcelable;
         } else {
-            h.e();
+            Intrinsics.throwNpe();
             throw null;
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        if(inflater == null) {
-            h.f("inflater");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // attachToRoot is false because the fragment machinery adds the returned view to the
         // container itself.
@@ -102,15 +99,15 @@ public final class AppInfoFragment extends Fragment implements View.OnClickListe
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         if(view == null) {
-            h.f("view");
+            Intrinsics.checkNotNullParameter(view, "view");
             throw null;
         } else {
             // This runs after onCreateView, so the root view exists and findCachedView does not
             // take its null-root exit.
             TextView appName = (TextView) this.findCachedView(R.id.app_name);
-            h.b(appName, "app_name");
+            Intrinsics.checkNotNullExpressionValue(appName, "app_name");
             if(appInfo == null) {
-                h.g("appInfo");
+                Intrinsics.throwUninitializedPropertyAccessException("appInfo");
                 throw null;
             }
             appName.setText(appInfo.name);
@@ -125,10 +122,10 @@ public final class AppInfoFragment extends Fragment implements View.OnClickListe
         // A click that arrives once the fragment has no context is ignored.
         Context context = getContext();
         if(context != null) {
-            h.b(context, "context ?: return");
+            Intrinsics.checkNotNullExpressionValue(context, "context ?: return");
 
             if(view == null) {
-                h.e();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
@@ -139,7 +136,7 @@ public final class AppInfoFragment extends Fragment implements View.OnClickListe
                     // check also guards the broadcast path below.
                     if(ShortcutManagerCompat.isRequestPinShortcutSupported(context)) {
                         if(appInfo == null) {
-                            h.g("appInfo");
+                            Intrinsics.throwUninitializedPropertyAccessException("appInfo");
                             throw null;
                         }
                         String iconPath = appInfo.iconPath;
@@ -169,7 +166,7 @@ public final class AppInfoFragment extends Fragment implements View.OnClickListe
                         // a broadcast with this action follows a successful pin.
                         PendingIntent successCallback = PendingIntent.getBroadcast(context, 0,
                                 new Intent("actyxos.intent.action.SHORTCUT_ADDED_CALLBACK"), 0);
-                        h.b(successCallback, "successCallback");
+                        Intrinsics.checkNotNullExpressionValue(successCallback, "successCallback");
                         IntentSender intentSender = successCallback.getIntentSender();
                         // ShortcutManager pinning exists from API 26; lower levels use the
                         // launcher install broadcast instead.
@@ -276,7 +273,7 @@ public final class AppInfoFragment extends Fragment implements View.OnClickListe
                     break;
                 case R.id.open_app_btn:
                     if(appInfo == null) {
-                        h.g("appInfo");
+                        Intrinsics.throwUninitializedPropertyAccessException("appInfo");
                         throw null;
                     }
                     // Launches the same intent that a pinned shortcut carries.

@@ -11,15 +11,18 @@ import app.AppInfo;
 import app.list.AppInfoLambda;
 import app.list.AppListAdapter;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Each emitted list replaces the list's whole adapter; a tapped app reaches listener as a bundle
  * through AppInfoLambda.
  */
 public final class AppsFragment$AppListObserver implements Observer<List<AppInfo>> {
     public final RecyclerView recyclerView;
-    public final v1.o.b.l<Bundle, v1.i> listener;
+    public final Function1<Bundle, Unit> listener;
 
-    public AppsFragment$AppListObserver(RecyclerView recyclerView, v1.o.b.l<Bundle, v1.i> listener) {
+    public AppsFragment$AppListObserver(RecyclerView recyclerView, Function1<Bundle, Unit> listener) {
         this.recyclerView = recyclerView;
         this.listener = listener;
     }

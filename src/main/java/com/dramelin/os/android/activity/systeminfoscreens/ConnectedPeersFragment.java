@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import com.dramelin.os.android.R;
 
-import v1.o.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static screen that inflates the connected peers layout and keeps no state of its own.
@@ -18,10 +18,7 @@ public final class ConnectedPeersFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        if(inflater == null) {
-            h.f("inflater");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.fragment_connected_peers, container, false);
     }
 

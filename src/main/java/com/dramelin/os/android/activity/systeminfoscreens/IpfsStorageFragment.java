@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import com.dramelin.os.android.R;
 
-import v1.o.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static screen that inflates the storage layout and keeps no state of its own or views to
@@ -19,10 +19,7 @@ public final class IpfsStorageFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        if(inflater == null) {
-            h.f("inflater");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.fragment_ipfs_storage, container, false);
     }
 

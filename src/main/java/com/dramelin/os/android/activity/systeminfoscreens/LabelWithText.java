@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import java.util.HashMap;
 
-import v1.o.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Horizontal row of a label and a value. Both can be set from XML attributes or later from code.
@@ -41,10 +41,10 @@ public final class LabelWithText extends LinearLayout {
     public LabelWithText(Context context, AttributeSet attrs) {
         super(context, attrs);
         if(context == null) {
-            h.f("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         } else if (attrs == null) {
-            h.f("attrs");
+            Intrinsics.checkNotNullParameter(attrs, "attrs");
             throw null;
         }
 
@@ -58,10 +58,10 @@ public final class LabelWithText extends LinearLayout {
         // Both text views must exist in view_label_with_value. The final fields are assigned once
         // here and never looked up again.
         MaterialTextView labelTextView = (MaterialTextView) this.findCachedView(R.id.labelText);
-        h.b(labelTextView, "labelText");
+        Intrinsics.checkNotNullExpressionValue(labelTextView, "labelText");
         this.labelText = labelTextView;
         MaterialTextView valueTextView = (MaterialTextView) this.findCachedView(R.id.valueText);
-        h.b(valueTextView, "valueText");
+        Intrinsics.checkNotNullExpressionValue(valueTextView, "valueText");
         this.valueText = valueTextView;
 
         // at this state the view hierarchy has been constructed

@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import java.util.HashMap;
 
-import v1.o.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Horizontal row of an icon and a text. Both come from XML attributes and can be changed from
@@ -39,10 +39,10 @@ public final class TextWithIcon extends LinearLayout {
     public TextWithIcon(Context context, AttributeSet attrs) {
         super(context, attrs);
         if(context == null) {
-            h.f("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         } else if (attrs == null) {
-            h.f("attrs");
+            Intrinsics.checkNotNullParameter(attrs, "attrs");
             throw null;
         }
 
@@ -56,10 +56,10 @@ public final class TextWithIcon extends LinearLayout {
         // Both child views must exist in view_text_with_icon. The final fields are assigned once
         // here.
         MaterialTextView textView = (MaterialTextView) this.findCachedView(R.id.text);
-        h.b(textView, "text");
+        Intrinsics.checkNotNullExpressionValue(textView, "text");
         this.text = textView;
         ImageView iconView = (ImageView) this.findCachedView(R.id.icon);
-        h.b(iconView, "icon");
+        Intrinsics.checkNotNullExpressionValue(iconView, "icon");
         this.icon = iconView;
 
         // at this state the view hierarchy has been constructed
@@ -78,7 +78,7 @@ public final class TextWithIcon extends LinearLayout {
      */
     public final void setText(@NonNull String textValue) {
         if(textValue == null) {
-            h.f("text");
+            Intrinsics.checkNotNullParameter(textValue, "text");
             throw null;
         } else {
             this.text.setText(textValue);
