@@ -73,10 +73,10 @@ public final class c {
 
     /** The element reached from element by following the keys of path, or None when one is missing. */
     @SuppressWarnings("unchecked")
-    public static g<w1.a.b0.f> x0(w1.a.b0.f element, List<String> path) {
+    public static g<kotlinx.serialization.json.JsonElement> x0(kotlinx.serialization.json.JsonElement element, List<String> path) {
         if (path.isEmpty()) {
             return new h<>(element);
         }
-        return (g<w1.a.b0.f>) new app.lifecycle.JsonPathSelector(element, path).invoke(path.get(0));
+        return (g<kotlinx.serialization.json.JsonElement>) new app.lifecycle.JsonPathSelector(element, path).invoke(path.get(0));
     }
 }

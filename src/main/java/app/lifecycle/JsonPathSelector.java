@@ -2,7 +2,7 @@ package app.lifecycle;
 
 import java.util.List;
 
-import w1.a.b0.p;
+import kotlinx.serialization.json.JsonObject;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
@@ -11,29 +11,29 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Resolves key in element, then follows the rest of path beneath the value found.
  */
-public final class JsonPathSelector extends Lambda<s1.b.g<? extends w1.a.b0.f>> implements Function1<String, s1.b.g<? extends w1.a.b0.f>> {
-    public final w1.a.b0.f element;
+public final class JsonPathSelector extends Lambda<s1.b.g<? extends kotlinx.serialization.json.JsonElement>> implements Function1<String, s1.b.g<? extends kotlinx.serialization.json.JsonElement>> {
+    public final kotlinx.serialization.json.JsonElement element;
     public final List path;
 
-    public JsonPathSelector(w1.a.b0.f element, List path) {
+    public JsonPathSelector(kotlinx.serialization.json.JsonElement element, List path) {
         super(1);
         this.element = element;
         this.path = path;
     }
 
     @Override // Function1
-    public s1.b.g<? extends w1.a.b0.f> invoke(String obj) {
+    public s1.b.g<? extends kotlinx.serialization.json.JsonElement> invoke(String obj) {
         String key = (String) obj;
         if (key == null) {
             Intrinsics.checkNotNullParameter(key, "key");
             throw null;
         }
-        w1.a.b0.f element = this.element;
+        kotlinx.serialization.json.JsonElement element = this.element;
         Intrinsics.checkNotNullParameter(element, "$this$jsonObjOpt");
         // only JSON objects can be looked up by key
         s1.b.g option;
-        if (element instanceof p) {
-            p jsonObject = element.c();
+        if (element instanceof JsonObject) {
+            JsonObject jsonObject = element.getJsonObject();
             option = new s1.b.h<>(jsonObject);
         } else {
             // Any other element starts from s1.b.d.a, and KeyLookup and PathTail are still chained

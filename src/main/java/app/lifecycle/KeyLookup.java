@@ -1,6 +1,6 @@
 package app.lifecycle;
 
-import w1.a.b0.p;
+import kotlinx.serialization.json.JsonObject;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Looks up key in the object passed in; a null argument is rejected.
  */
-public final class KeyLookup extends Lambda<s1.b.g<? extends w1.a.b0.f>> implements Function1<p, s1.b.g<? extends w1.a.b0.f>> {
+public final class KeyLookup extends Lambda<s1.b.g<? extends kotlinx.serialization.json.JsonElement>> implements Function1<JsonObject, s1.b.g<? extends kotlinx.serialization.json.JsonElement>> {
 
     public KeyLookup(String key) {
         super(1);
@@ -17,8 +17,8 @@ public final class KeyLookup extends Lambda<s1.b.g<? extends w1.a.b0.f>> impleme
     }
 
     @Override
-    public s1.b.g<? extends w1.a.b0.f> invoke(p obj) {
-        p jsonObject = (p) obj;
+    public s1.b.g<? extends kotlinx.serialization.json.JsonElement> invoke(JsonObject obj) {
+        JsonObject jsonObject = (JsonObject) obj;
         if (jsonObject != null) {
             return s1.b.c.t1(jsonObject.get(this.key));
         }

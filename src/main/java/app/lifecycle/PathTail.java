@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * This is the step after KeyLookup: it receives the element found under the key and continues
  * along parent.path from there.
  */
-public final class PathTail extends Lambda<s1.b.g<? extends w1.a.b0.f>> implements Function1<w1.a.b0.f, s1.b.g<? extends w1.a.b0.f>> {
+public final class PathTail extends Lambda<s1.b.g<? extends kotlinx.serialization.json.JsonElement>> implements Function1<kotlinx.serialization.json.JsonElement, s1.b.g<? extends kotlinx.serialization.json.JsonElement>> {
 
     public PathTail(JsonPathSelector jsonPathSelector) {
         super(1);
@@ -17,8 +17,8 @@ public final class PathTail extends Lambda<s1.b.g<? extends w1.a.b0.f>> implemen
     }
 
     @Override
-    public s1.b.g<? extends w1.a.b0.f> invoke(w1.a.b0.f obj) {
-        w1.a.b0.f element = (w1.a.b0.f) obj;
+    public s1.b.g<? extends kotlinx.serialization.json.JsonElement> invoke(kotlinx.serialization.json.JsonElement obj) {
+        kotlinx.serialization.json.JsonElement element = (kotlinx.serialization.json.JsonElement) obj;
         if (element != null) {
             // continue with the rest of the path after its first segment
             return s1.b.c.x0(element,

@@ -71,18 +71,18 @@ public class DescriptorAndPathTest {
         assertEquals(decode(JSON, "{" + BODY + "}"), decode(Descriptor.defaultJson, extra));
     }
 
-    private static s1.b.g<? extends w1.a.b0.f> find(String json, String... path) {
-        w1.a.b0.f tree = JSON.a(w1.a.b0.g.b_3, json);
+    private static s1.b.g<? extends kotlinx.serialization.json.JsonElement> find(String json, String... path) {
+        kotlinx.serialization.json.JsonElement tree = JSON.a(w1.a.b0.g.b_3, json);
         return new JsonPathSelector(tree, Arrays.asList(path)).invoke(path[0]);
     }
 
     @Test
     public void pathSelectorFindsValueOrGivesNone() {
         String tree = "{\"services\":{\"eventService\":{\"topic\":\"t\",\"n\":3,\"list\":[1]}},\"flag\":true}";
-        assertEquals(new s1.b.h<>(new w1.a.b0.e("t")), find(tree, "services", "eventService", "topic"));
-        assertEquals(new s1.b.h<>(new w1.a.b0.e(true)), find(tree, "flag"));
-        s1.b.g<? extends w1.a.b0.f> object = find(tree, "services", "eventService");
-        assertEquals("{\"topic\":\"t\",\"n\":3,\"list\":[1]}", ((s1.b.h<? extends w1.a.b0.f>) object).a_4.toString());
+        assertEquals(new s1.b.h<>(new kotlinx.serialization.json.JsonLiteral("t")), find(tree, "services", "eventService", "topic"));
+        assertEquals(new s1.b.h<>(new kotlinx.serialization.json.JsonLiteral(true)), find(tree, "flag"));
+        s1.b.g<? extends kotlinx.serialization.json.JsonElement> object = find(tree, "services", "eventService");
+        assertEquals("{\"topic\":\"t\",\"n\":3,\"list\":[1]}", ((s1.b.h<? extends kotlinx.serialization.json.JsonElement>) object).a_4.toString());
         // a missing key, a step below a primitive or an array, or a tree that is no object give None
         assertEquals(s1.b.d.a, find(tree, "services", "missing", "topic"));
         assertEquals(s1.b.d.a, find(tree, "services", "eventService", "topic", "deeper"));

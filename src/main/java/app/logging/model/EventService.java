@@ -19,7 +19,7 @@ import w1.a.x;
 public final class EventService {
     public final String topic;
     public final boolean readOnly;
-    public final Map<String, w1.a.b0.f> storeConfig;
+    public final Map<String, kotlinx.serialization.json.JsonElement> storeConfig;
 
     public static final class EventServiceSerializer implements p {
         public static final EventServiceSerializer instance = new EventServiceSerializer();
@@ -176,7 +176,7 @@ public final class EventService {
         }
         // readOnly adds 1 or 0; e.g. null topic, true, null map gives (0 + 1) * 31 + 0 = 31.
         int combined = (hashCode + readOnlyHash) * 31;
-        Map<String, w1.a.b0.f> map = this.storeConfig;
+        Map<String, kotlinx.serialization.json.JsonElement> map = this.storeConfig;
         if (map != null) {
             storeConfigHash = map.hashCode();
         }

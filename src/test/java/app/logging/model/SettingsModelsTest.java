@@ -37,8 +37,8 @@ public class SettingsModelsTest {
         EventService events = s.services.eventService;
         assertEquals("events", events.topic);
         assertTrue(events.readOnly);
-        assertEquals(new w1.a.b0.e("data"), events.storeConfig.get("store").c().get("path"));
-        assertEquals(new w1.a.b0.e("fast"), events.storeConfig.get("mode"));
+        assertEquals(new kotlinx.serialization.json.JsonLiteral("data"), events.storeConfig.get("store").getJsonObject().get("path"));
+        assertEquals(new kotlinx.serialization.json.JsonLiteral("fast"), events.storeConfig.get("mode"));
         assertEquals("L-OS", s.licensing.os);
         assertEquals("L2", s.licensing.apps.get("app.two"));
         assertEquals(2, s.licensing.apps.size());
