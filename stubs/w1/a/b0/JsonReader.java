@@ -76,7 +76,7 @@ final class JsonReader implements w1.a.d, w1.a.b {
                 return index;
             }
             if (format.configuration.strictMode) {
-                throw new w1.a.x("Unknown key '" + key + "' in " + desc.name);
+                throw new IllegalArgumentException("Unknown key '" + key + "' in " + desc.name);
             }
         }
         return -1;

@@ -8,7 +8,7 @@ import w1.a.a0.s0;
 import w1.a.i;
 import w1.a.j;
 import w1.a.q;
-import w1.a.x;
+import kotlinx.serialization.UnknownFieldException;
 
 public final class ScannedCodeData {
    public final String code;
@@ -122,7 +122,7 @@ public final class ScannedCodeData {
                   }
                   if (index != 0) {
                      if (index != 1) {
-                        throw new x(index);
+                        throw new UnknownFieldException(index);
                      }
                      break readProvenance;
                   }

@@ -4,7 +4,7 @@ import w1.a.a0.o0;
 import w1.a.a0.p;
 import w1.a.a0.s0;
 import w1.a.q;
-import w1.a.x;
+import kotlinx.serialization.UnknownFieldException;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -333,7 +333,7 @@ public final class Descriptor {
                                 version, icon, main, dist, settingsSchema);
                     default:
                         // Any index outside -2 to 9 throws with that index.
-                        throw new x(index);
+                        throw new UnknownFieldException(index);
                 }
             }
         }

@@ -4,7 +4,7 @@ import w1.a.a0.o0;
 import w1.a.a0.p;
 import w1.a.a0.s0;
 import w1.a.q;
-import w1.a.x;
+import kotlinx.serialization.UnknownFieldException;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -74,7 +74,7 @@ public final class Envelope {
                         seen |= 4;
                     } else {
                         // an index beyond the three declared elements is rejected
-                        throw new x(index);
+                        throw new UnknownFieldException(index);
                     }
                 }
                 // the structure is ended before construction, so a missing field is reported only

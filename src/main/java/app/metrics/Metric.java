@@ -5,7 +5,7 @@ import w1.a.a0.o0;
 import w1.a.a0.p;
 import w1.a.a0.s0;
 import w1.a.q;
-import w1.a.x;
+import kotlinx.serialization.UnknownFieldException;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -172,7 +172,7 @@ public abstract class Metric {
                         case -1:
                             break;
                         default:
-                            throw new x(index);
+                            throw new UnknownFieldException(index);
                     }
                     // The structure is closed before construction, so a missing field is reported
                     // only after the whole input has been consumed.
@@ -355,7 +355,7 @@ public abstract class Metric {
                         case -1:
                             break;
                         default:
-                            throw new x(index);
+                            throw new UnknownFieldException(index);
                     }
                     input.c(desc);
                     return new NumericMetric(seen, name, value, unit, timestamp, origin);
@@ -527,7 +527,7 @@ public abstract class Metric {
                         case -1:
                             break;
                         default:
-                            throw new x(index);
+                            throw new UnknownFieldException(index);
                     }
                     input.c(desc);
                     return new BoolMetric(seen, name, value, unit, timestamp, origin);

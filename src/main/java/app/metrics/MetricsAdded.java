@@ -11,7 +11,7 @@ import w1.a.a0.o0;
 import w1.a.a0.p;
 import w1.a.a0.s0;
 import w1.a.q;
-import w1.a.x;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Message holding a metrics array and a type tag. The Serializer requires metrics and falls back
@@ -123,7 +123,7 @@ public final class MetricsAdded {
                         // than 0 or 1 throws.
                         if (index != 0) {
                             if (index != 1) {
-                                throw new x(index);
+                                throw new UnknownFieldException(index);
                             }
                             break readType;
                         }

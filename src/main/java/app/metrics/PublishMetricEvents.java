@@ -9,7 +9,7 @@ import w1.a.a0.n0;
 import w1.a.a0.o0;
 import w1.a.a0.p;
 import w1.a.q;
-import w1.a.x;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Batch of envelopes. Data is the only serialized element, and it is required.
@@ -95,7 +95,7 @@ public final class PublishMetricEvents {
                     }
                     // Only index 0 exists, so any other index throws.
                     if (index != 0) {
-                        throw new x(index);
+                        throw new UnknownFieldException(index);
                     }
                 } else {
                     readAll = true;

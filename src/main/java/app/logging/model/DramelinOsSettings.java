@@ -7,7 +7,7 @@ import w1.a.a0.p;
 import w1.a.i;
 import w1.a.j;
 import w1.a.q;
-import w1.a.x;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * All three fields are required: the constructor rejects any that the decoder did not mark as
@@ -135,7 +135,7 @@ public final class DramelinOsSettings {
                             break;
                         default:
                             // Any index other than -1, -2, 0, 1 or 2 is rejected with that index.
-                            throw new x(index);
+                            throw new UnknownFieldException(index);
                     }
                 }
                 // Reached only through a loop exit, not when a case throws.

@@ -11,7 +11,7 @@ import w1.a.b0.g;
 import w1.a.i;
 import w1.a.j;
 import w1.a.q;
-import w1.a.x;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * topic and readOnly are required; storeConfig may be absent and then stays null.
@@ -140,7 +140,7 @@ public final class EventService {
                         }
                         default:
                             // Any index other than -1, -2, 0, 1 or 2 is rejected with that index.
-                            throw new x(index);
+                            throw new UnknownFieldException(index);
                     }
                 }
                 input.c(desc);

@@ -7,7 +7,7 @@ import w1.a.a0.p;
 import w1.a.i;
 import w1.a.j;
 import w1.a.q;
-import w1.a.x;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * General settings of the OS: the log levels. The single element logLevels is required.
@@ -83,7 +83,7 @@ public final class General {
                             }
                             break;
                         default:
-                            throw new x(index);
+                            throw new UnknownFieldException(index);
                     }
                 }
                 input.c(desc);

@@ -10,7 +10,7 @@ import w1.a.a0.s0;
 import w1.a.i;
 import w1.a.j;
 import w1.a.q;
-import w1.a.x;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Both os and apps are required; apps maps strings to strings.
@@ -127,7 +127,7 @@ public final class Licensing {
                         }
                         default:
                             // Any index other than -1, -2, 0 or 1 is rejected with that index.
-                            throw new x(index);
+                            throw new UnknownFieldException(index);
                     }
                 }
                 input.c(desc);

@@ -8,7 +8,7 @@ import w1.a.a0.s0;
 import w1.a.i;
 import w1.a.j;
 import w1.a.q;
-import w1.a.x;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Immutable pair of log level strings. Both fields must be flagged as present when the object is
@@ -115,7 +115,7 @@ public final class LogLevels {
                     case -1:
                         break decodeLoop;
                     default:
-                        throw new x(elt);
+                        throw new UnknownFieldException(elt);
                 }
             } while (true);
 
