@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import android.util.Size;
 import android.util.SizeF;
 
-import com.dramelin.os.android.activity.appsscreens.AppsFragment$AppListObserver;
+import com.dramelin.os.android.activity.appsscreens.AppListObserver;
 
 import java.io.Serializable;
 
@@ -22,7 +22,7 @@ import kotlin.Unit;
  * Wraps the clicked AppInfo in a Bundle under "appInfo" and passes it to the owner's listener.
  */
 public final class AppInfoLambda extends Lambda<Unit> implements Function1<AppInfo, Unit> {
-    public final AppsFragment$AppListObserver owner;
+    public final AppListObserver owner;
 
 
     @Override
@@ -139,7 +139,7 @@ public final class AppInfoLambda extends Lambda<Unit> implements Function1<AppIn
         return Unit.INSTANCE;
 
     }
-    public AppInfoLambda(AppsFragment$AppListObserver owner) {
+    public AppInfoLambda(AppListObserver owner) {
         super(1);
         this.owner = owner;
     }

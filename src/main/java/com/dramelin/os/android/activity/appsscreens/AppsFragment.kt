@@ -48,7 +48,7 @@ class AppsFragment : Fragment() {
             val appInfos: AppsViewModel by activityViewModels()
             // Tied to the view lifecycle so the observer stops when the view is destroyed; each
             // emitted list replaces the whole adapter.
-            appInfos.appInfos.observe(viewLifecycleOwner, `AppsFragment$AppListObserver`(this, { navigateToApp(it); Unit }))
+            appInfos.appInfos.observe(viewLifecycleOwner, AppListObserver(this, { navigateToApp(it); Unit }))
         }
     }
 }

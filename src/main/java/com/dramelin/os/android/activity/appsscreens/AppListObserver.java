@@ -18,11 +18,11 @@ import kotlin.jvm.functions.Function1;
  * Each emitted list replaces the list's whole adapter; a tapped app reaches listener as a bundle
  * through AppInfoLambda.
  */
-public final class AppsFragment$AppListObserver implements Observer<List<AppInfo>> {
+public final class AppListObserver implements Observer<List<AppInfo>> {
     public final RecyclerView recyclerView;
     public final Function1<Bundle, Unit> listener;
 
-    public AppsFragment$AppListObserver(RecyclerView recyclerView, Function1<Bundle, Unit> listener) {
+    public AppListObserver(RecyclerView recyclerView, Function1<Bundle, Unit> listener) {
         this.recyclerView = recyclerView;
         this.listener = listener;
     }
