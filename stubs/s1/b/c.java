@@ -1,4 +1,4 @@
-// Stand-in for merged top-level helpers (Option/Either, collections, serializer and JSON path helpers)
+// Stand-in for merged top-level helpers (serializer, USB device id and JSON path helpers)
 package s1.b;
 
 import java.util.List;
@@ -6,7 +6,8 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import kotlin.jvm.functions.Function1;
+import arrow.core.Option;
+import arrow.core.Some;
 
 public final class c {
     private c() {
@@ -50,33 +51,17 @@ public final class c {
         return false;
     }
 
-    /** filterOrOther: a Right whose value fails the predicate becomes Left(other(value)). */
-    @SuppressWarnings("unchecked")
-    public static <L, R> a<L, R> N(a<L, R> either, Function1<? super R, Boolean> predicate, Function1<? super R, ? extends L> other) {
-        if (either instanceof a.b) {
-            R value = ((a.b<L, R>) either).a_4;
-            return predicate.invoke(value) ? either : new a.a_2<>(other.invoke(value));
-        }
-        return either;
-    }
-
     /** Updating an existing value is not supported by the generated serializers. */
     public static void O0(w1.a.i<?> serializer, w1.a.d decoder) {
         throw new IllegalStateException("Update is not supported for " + serializer.a().name);
     }
 
-    /** toOption: Some for a value, None for null. */
-    @SuppressWarnings("unchecked")
-    public static <T> g<T> t1(T value) {
-        return value != null ? new h<>(value) : d.a;
-    }
-
     /** The element reached from element by following the keys of path, or None when one is missing. */
     @SuppressWarnings("unchecked")
-    public static g<kotlinx.serialization.json.JsonElement> x0(kotlinx.serialization.json.JsonElement element, List<String> path) {
+    public static Option<kotlinx.serialization.json.JsonElement> x0(kotlinx.serialization.json.JsonElement element, List<String> path) {
         if (path.isEmpty()) {
-            return new h<>(element);
+            return new Some<>(element);
         }
-        return (g<kotlinx.serialization.json.JsonElement>) new app.lifecycle.JsonPathSelector(element, path).invoke(path.get(0));
+        return (Option<kotlinx.serialization.json.JsonElement>) new app.lifecycle.JsonPathSelector(element, path).invoke(path.get(0));
     }
 }

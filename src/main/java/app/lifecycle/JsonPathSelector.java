@@ -8,10 +8,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
+import arrow.core.None;
+import arrow.core.Option;
+import arrow.core.Some;
+
 /**
  * Resolves key in element, then follows the rest of path beneath the value found.
  */
-public final class JsonPathSelector extends Lambda<s1.b.g<? extends kotlinx.serialization.json.JsonElement>> implements Function1<String, s1.b.g<? extends kotlinx.serialization.json.JsonElement>> {
+public final class JsonPathSelector extends Lambda<Option<? extends kotlinx.serialization.json.JsonElement>> implements Function1<String, Option<? extends kotlinx.serialization.json.JsonElement>> {
     public final kotlinx.serialization.json.JsonElement element;
     public final List path;
 
@@ -22,7 +26,7 @@ public final class JsonPathSelector extends Lambda<s1.b.g<? extends kotlinx.seri
     }
 
     @Override // Function1
-    public s1.b.g<? extends kotlinx.serialization.json.JsonElement> invoke(String obj) {
+    public Option<? extends kotlinx.serialization.json.JsonElement> invoke(String obj) {
         String key = (String) obj;
         if (key == null) {
             Intrinsics.checkNotNullParameter(key, "key");
@@ -31,17 +35,17 @@ public final class JsonPathSelector extends Lambda<s1.b.g<? extends kotlinx.seri
         kotlinx.serialization.json.JsonElement element = this.element;
         Intrinsics.checkNotNullParameter(element, "$this$jsonObjOpt");
         // only JSON objects can be looked up by key
-        s1.b.g option;
+        Option option;
         if (element instanceof JsonObject) {
             JsonObject jsonObject = element.getJsonObject();
-            option = new s1.b.h<>(jsonObject);
+            option = new Some<>(jsonObject);
         } else {
-            // Any other element starts from s1.b.d.a, and KeyLookup and PathTail are still chained
+            // Any other element starts from None, and KeyLookup and PathTail are still chained
             // onto it.
-            option = s1.b.d.a;
+            option = None.INSTANCE;
         }
         // The key lookup must come before the path tail, which starts from the element the key
         // found.
-        return option.a(new KeyLookup(key)).a(new PathTail(this));
+        return option.flatMap(new KeyLookup(key)).flatMap(new PathTail(this));
     }
 }

@@ -8,6 +8,9 @@ import android.hardware.usb.UsbManager;
 import android.os.Parcelable;
 
 import kotlin.NoWhenBranchMatchedException;
+import arrow.core.None;
+import arrow.core.Option;
+import arrow.core.Some;
 
 public final class BaltechReceiver extends BroadcastReceiver {
     public final UsbDeviceMonitor monitor;
@@ -17,16 +20,16 @@ public final class BaltechReceiver extends BroadcastReceiver {
         // A missing extra and a non-matching device are both dropped. Only a device passing
         // isBaltech reaches baltechDevices.
         Parcelable extra = intent.getParcelableExtra(UsbManager.EXTRA_DEVICE);
-        s1.b.g device = extra != null ? new s1.b.h<>(extra) : s1.b.d.a;
+        Option device = extra != null ? new Some<>(extra) : None.INSTANCE;
         BaltechPredicate isBaltech = new BaltechPredicate(UsbDeviceMonitor.Companion);
-        s1.b.g baltechDevice = device.a(new s1.b.e(isBaltech));
+        Option baltechDevice = device.filter(isBaltech);
         io.reactivex.subjects.PublishSubject<UsbDevice> baltechDevices = monitor.baltechDevices;
         // Only the two result shapes checked here are handled. Any other shape throws NoWhenBranchMatchedException.
-        if (!(baltechDevice instanceof s1.b.d)) {
-            if (!(baltechDevice instanceof s1.b.h)) {
+        if (!(baltechDevice instanceof None)) {
+            if (!(baltechDevice instanceof Some)) {
                 throw new NoWhenBranchMatchedException();
             }
-            baltechDevices.onNext((UsbDevice) ((s1.b.h) baltechDevice).a_4);
+            baltechDevices.onNext((UsbDevice) ((Some) baltechDevice).getT());
         }
     }
 

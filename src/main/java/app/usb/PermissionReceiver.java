@@ -8,6 +8,10 @@ import android.hardware.usb.UsbManager;
 import android.os.Parcelable;
 
 import kotlin.NoWhenBranchMatchedException;
+import arrow.core.Either;
+import arrow.core.EitherKt;
+import arrow.core.None;
+import arrow.core.Some;
 
 public final class PermissionReceiver extends BroadcastReceiver {
     public final UsbDeviceMonitor monitor;
@@ -17,22 +21,22 @@ public final class PermissionReceiver extends BroadcastReceiver {
         Parcelable extra = intent.getParcelableExtra(UsbManager.EXTRA_DEVICE);
         // Combines the device extra with the missing-device text, the grant check on this intent,
         // and the denial text.
-        s1.b.a result = s1.b.c.N(
-                (extra != null ? new s1.b.h<>(extra) : s1.b.d.a).b(PermissionUnavailableMessage.INSTANCE),
+        Either result = EitherKt.filterOrOther(
+                (extra != null ? new Some<>(extra) : None.INSTANCE).toEither(PermissionUnavailableMessage.INSTANCE),
                 new PermissionGrantedPredicate(intent), PermissionDeniedMessage.INSTANCE);
         // A granted device is logged and pushed to attachedDevices, the same subject
         // AttachReceiver feeds.
-        if (result instanceof s1.b.a.b) {
-            UsbDevice device = (UsbDevice) ((s1.b.a.b) result).a_4;
+        if (result instanceof Either.Right) {
+            UsbDevice device = (UsbDevice) ((Either.Right) result).getB();
             monitor.logger.info("USB permission granted for {}", device.getDeviceName());
             monitor.attachedDevices.onNext(device);
         } else {
             // Any other result shape throws NoWhenBranchMatchedException. A failure is only logged and nothing is
             // published.
-            if (!(result instanceof s1.b.a.a_2)) {
+            if (!(result instanceof Either.Left)) {
                 throw new NoWhenBranchMatchedException();
             }
-            String message = (String) ((s1.b.a.a_2) result).a_4;
+            String message = (String) ((Either.Left) result).getA();
             monitor.logger.warn(message);
         }
     }

@@ -12,6 +12,10 @@ import org.junit.Test;
 
 import app.metrics.MetricsReporter;
 
+import arrow.core.None;
+import arrow.core.Option;
+import arrow.core.Some;
+
 /** Descriptor (app manifest) through its serializer; JsonPathSelector as the example of a path lookup. */
 public class DescriptorAndPathTest {
     private static final w1.a.b0.a JSON = MetricsReporter.jsonFormat;
@@ -71,7 +75,7 @@ public class DescriptorAndPathTest {
         assertEquals(decode(JSON, "{" + BODY + "}"), decode(Descriptor.defaultJson, extra));
     }
 
-    private static s1.b.g<? extends kotlinx.serialization.json.JsonElement> find(String json, String... path) {
+    private static Option<? extends kotlinx.serialization.json.JsonElement> find(String json, String... path) {
         kotlinx.serialization.json.JsonElement tree = JSON.a(w1.a.b0.g.b_3, json);
         return new JsonPathSelector(tree, Arrays.asList(path)).invoke(path[0]);
     }
@@ -79,16 +83,16 @@ public class DescriptorAndPathTest {
     @Test
     public void pathSelectorFindsValueOrGivesNone() {
         String tree = "{\"services\":{\"eventService\":{\"topic\":\"t\",\"n\":3,\"list\":[1]}},\"flag\":true}";
-        assertEquals(new s1.b.h<>(new kotlinx.serialization.json.JsonLiteral("t")), find(tree, "services", "eventService", "topic"));
-        assertEquals(new s1.b.h<>(new kotlinx.serialization.json.JsonLiteral(true)), find(tree, "flag"));
-        s1.b.g<? extends kotlinx.serialization.json.JsonElement> object = find(tree, "services", "eventService");
-        assertEquals("{\"topic\":\"t\",\"n\":3,\"list\":[1]}", ((s1.b.h<? extends kotlinx.serialization.json.JsonElement>) object).a_4.toString());
+        assertEquals(new Some<>(new kotlinx.serialization.json.JsonLiteral("t")), find(tree, "services", "eventService", "topic"));
+        assertEquals(new Some<>(new kotlinx.serialization.json.JsonLiteral(true)), find(tree, "flag"));
+        Option<? extends kotlinx.serialization.json.JsonElement> object = find(tree, "services", "eventService");
+        assertEquals("{\"topic\":\"t\",\"n\":3,\"list\":[1]}", ((Some<? extends kotlinx.serialization.json.JsonElement>) object).getT().toString());
         // a missing key, a step below a primitive or an array, or a tree that is no object give None
-        assertEquals(s1.b.d.a, find(tree, "services", "missing", "topic"));
-        assertEquals(s1.b.d.a, find(tree, "services", "eventService", "topic", "deeper"));
-        assertEquals(s1.b.d.a, find(tree, "services", "eventService", "list", "0"));
-        assertEquals(s1.b.d.a, find(tree, "nothing"));
-        assertEquals(s1.b.d.a, find("[1,2]", "services"));
-        assertEquals(s1.b.d.a, find("\"text\"", "services"));
+        assertEquals(None.INSTANCE, find(tree, "services", "missing", "topic"));
+        assertEquals(None.INSTANCE, find(tree, "services", "eventService", "topic", "deeper"));
+        assertEquals(None.INSTANCE, find(tree, "services", "eventService", "list", "0"));
+        assertEquals(None.INSTANCE, find(tree, "nothing"));
+        assertEquals(None.INSTANCE, find("[1,2]", "services"));
+        assertEquals(None.INSTANCE, find("\"text\"", "services"));
     }
 }
