@@ -27,7 +27,7 @@ public final class ServiceErrorHandler extends Lambda<Unit> implements Function1
     @Override
     public Unit invoke(Throwable th) {
         if (th != null) {
-            StringBuilder message = n1.b.a.a.a.d("Error running service ");
+            StringBuilder message = new StringBuilder("Error running service ");
             message.append(this.serviceName);
             message.append(": ");
             message.append(th.getMessage());

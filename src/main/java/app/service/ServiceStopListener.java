@@ -20,7 +20,7 @@ public final class ServiceStopListener<T> implements io.reactivex.functions.Cons
     @Override
     public void accept(Object obj) {
         // The message uses only the service name, never the received object.
-        StringBuilder message = n1.b.a.a.a.d("Service ");
+        StringBuilder message = new StringBuilder("Service ");
         message.append(this.serviceName);
         message.append(" stopped. Restarting...");
         this.services.logger.info(message.toString());

@@ -150,7 +150,7 @@ public final class DramelinOsSettings {
 
     @Override
     public String toString() {
-        StringBuilder sb = n1.b.a.a.a.d("DramelinOsSettings(general=");
+        StringBuilder sb = new StringBuilder("DramelinOsSettings(general=");
         sb.append(this.general);
         sb.append(", services=");
         sb.append(this.services);

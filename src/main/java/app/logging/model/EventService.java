@@ -154,7 +154,7 @@ public final class EventService {
 
     @Override
     public String toString() {
-        StringBuilder sb = n1.b.a.a.a.d("EventService(topic=");
+        StringBuilder sb = new StringBuilder("EventService(topic=");
         sb.append(this.topic);
         sb.append(", readOnly=");
         sb.append(this.readOnly);

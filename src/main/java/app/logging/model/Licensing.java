@@ -141,7 +141,7 @@ public final class Licensing {
 
     @Override
     public String toString() {
-        StringBuilder sb = n1.b.a.a.a.d("Licensing(os=");
+        StringBuilder sb = new StringBuilder("Licensing(os=");
         sb.append(this.os);
         sb.append(", apps=");
         sb.append(this.apps);
