@@ -17,9 +17,9 @@ public final class ActivityLifecycleLogger implements Application.ActivityLifecy
     public final Logger logger;
 
     public ActivityLifecycleLogger() {
-        Logger bVar = LoggerFactory.getLogger(ActivityLifecycleLogger.class);
-        Intrinsics.checkNotNullExpressionValue(bVar, "LoggerFactory.getLogger(T::class.java)");
-        this.logger = bVar;
+        Logger logger = LoggerFactory.getLogger(ActivityLifecycleLogger.class);
+        Intrinsics.checkNotNullExpressionValue(logger, "LoggerFactory.getLogger(T::class.java)");
+        this.logger = logger;
     }
 
     @Override

@@ -141,6 +141,6 @@ public abstract class RecyclerItemTouchListener<T extends RecyclerItemTouchListe
     }
 
     @Override
-    public void onRequestDisallowInterceptTouchEvent(boolean z) {
+    public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
     }
 }

@@ -18,9 +18,9 @@ public final class BackPressCallback extends OnBackPressedCallback {
         AppCompatActivity activity,
         DrawerLayout drawerLayout,
         NavController navController,
-        boolean z
+        boolean enabled
     ) {
-        super(z);
+        super(enabled);
         this.activity = activity;
         this.drawerLayout = drawerLayout;
         this.navController = navController;

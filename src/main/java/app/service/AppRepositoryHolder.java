@@ -27,9 +27,9 @@ public final class AppRepositoryHolder extends BackgroundServicesInterface.Stub 
         this.running = running;
         if (appRepository != null) {
             this.appRepository = appRepository;
-            Logger bVar = LoggerFactory.getLogger(AppRepositoryHolder.class);
-            Intrinsics.checkNotNullExpressionValue(bVar, "LoggerFactory.getLogger(T::class.java)");
-            this.logger = bVar;
+            Logger logger = LoggerFactory.getLogger(AppRepositoryHolder.class);
+            Intrinsics.checkNotNullExpressionValue(logger, "LoggerFactory.getLogger(T::class.java)");
+            this.logger = logger;
             return;
         }
         Intrinsics.checkNotNullParameter(appRepository, "appRepository");

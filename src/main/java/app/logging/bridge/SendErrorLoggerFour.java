@@ -17,13 +17,12 @@ public final class SendErrorLoggerFour extends Lambda<Unit> implements Function1
      * Writes the error text to logHolder.logger and returns Unit.INSTANCE; null input throws.
      */
     @Override
-    public Unit invoke(String str) {
-        String str2 = str;
-        if (str2 != null) {
-            this.logHolder.logger.error("Error sending message: {}", str2);
+    public Unit invoke(String message) {
+        if (message != null) {
+            this.logHolder.logger.error("Error sending message: {}", message);
             return Unit.INSTANCE;
         }
-        Intrinsics.checkNotNullParameter(str2, "it");
+        Intrinsics.checkNotNullParameter(message, "it");
         throw null;
     }
 }

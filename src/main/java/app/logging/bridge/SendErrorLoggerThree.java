@@ -18,13 +18,12 @@ public final class SendErrorLoggerThree extends Lambda<Unit> implements Function
      * logged.
      */
     @Override
-    public Unit invoke(String str) {
-        String str2 = str;
-        if (str2 != null) {
-            this.logHolder.logger.error("Error sending message: {}", str2);
+    public Unit invoke(String message) {
+        if (message != null) {
+            this.logHolder.logger.error("Error sending message: {}", message);
             return Unit.INSTANCE;
         }
-        Intrinsics.checkNotNullParameter(str2, "it");
+        Intrinsics.checkNotNullParameter(message, "it");
         throw null;
     }
 }
