@@ -30,7 +30,7 @@ public final class CommandExecutor extends Lambda<Flowable<Frames.ResponseFrame>
             throw null;
         }
         BrpProtocol.LOGGER.debug("write: cmd={}", cmd);
-        // The command is written as soon as c() runs, before anyone subscribes to the returned
+        // The command is written as soon as invoke() runs, before anyone subscribes to the returned
         // responses.
         this.serialDevice.k(cmd.toBytes());
         Flowable responses = this.responses;
